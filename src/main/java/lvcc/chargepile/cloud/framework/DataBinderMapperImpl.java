@@ -1,0 +1,91 @@
+package lvcc.chargepile.cloud.framework;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Mapper for this module. Its own tables are empty, so all real lookups fall through to the
+ * mappers returned by collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Empty, so get returns 0 for every layoutId and neither getDataBinder overload ever throws.
+   */
+  public static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
+
+  public static class LayoutIds {
+    public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+  }
+
+  /**
+  * @return List of mapappers that we are dependent on.
+  */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+      result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+      result.add(new com.chad.library.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag returns 0, the same result as a tag that is not in the map.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIds.layoutIdsByName.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class BrIds {
+    public static final SparseArray<String> brIdNames = new SparseArray<String>(1);
+    static {
+      // Only id 0 has a name. Any other id makes convertBrIdToString return null.
+      brIdNames.put(0, "_all");
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return BrIds.brIdNames.get(id);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // collect tags that are required at runtime and throw error if it is missing
+    if(tagRequiredLayouts.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Always null, because no layout is registered in this mapper.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // A null or empty array returns null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // collect tags that are required at runtime and throw error if it is missing
+    if(tagRequiredLayouts.get(layoutId) > 0) {
+      if(views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

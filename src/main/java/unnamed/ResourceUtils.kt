@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+
+/**
+ * 描述 资源管理工具类
+ */
+object ResourceUtils {
+
+    fun getColor(@ColorRes colorRes: Int): Int {
+        // Uses the application context, so no Activity is needed.
+        return ContextCompat.getColor(BaseAppHelper.getApplication(), colorRes)
+    }
+
+    fun getDimension(@DimenRes dimenRes: Int): Int {
+        // getDimensionPixelSize rounds the dimension to whole pixels.
+        return FontScaler.getScaledResources(
+            BaseAppHelper.getApplication(),
+            BaseAppHelper.getApplication().resources,
+            1.0f
+        ).getDimensionPixelSize(dimenRes)
+    }
+
+    fun getString2(@StringRes stringId: Int): String {
+        return BaseAppHelper.getApplication().getString(stringId)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A singleton with no members; every reference is the same instance.
+ */
+object Sentinel

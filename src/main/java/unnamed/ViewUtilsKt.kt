@@ -1,0 +1,43 @@
+package unnamed
+
+import android.os.SystemClock
+import android.view.View
+
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+fun View.setInvisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.isGone(): Boolean = visibility == View.GONE
+
+fun View.setThrottledClickListener(
+    interval: Long = 300L, // 默认间隔 300ms
+    block: (view: View) -> Unit,
+) {
+    setOnClickListener(createClickListener(interval, block))
+}
+
+private fun createClickListener(
+    interval: Long,
+    block: ((View) -> Unit)?,
+): View.OnClickListener {
+    // Each setThrottledClickListener call gets its own timestamp, so throttling is per listener.
+    var lastClickTime = 0L
+
+    return View.OnClickListener { view ->
+        val currentTime = SystemClock.uptimeMillis()
+        // Uses uptime, so wall-clock changes don't affect throttling. Dropped clicks don't move
+        // lastClickTime, and a click exactly interval ms later is still dropped.
+        if (currentTime - lastClickTime > interval) {
+            lastClickTime = currentTime
+            block?.invoke(view)
+        }
+    }
+}
