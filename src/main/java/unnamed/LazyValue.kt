@@ -11,3 +11,8 @@ interface LazyValue<T> {
     val value: T
 
 }
+
+/** A [LazyValue] whose value [initializer] makes on the first read, once. */
+fun <T> createLazy(initializer: Producer<T>): LazyValue<T> = object : LazyValue<T> {
+    override val value: T by lazy { initializer() }
+}

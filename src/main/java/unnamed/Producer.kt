@@ -1,6 +1,9 @@
 package unnamed
 
-interface Producer<R> : BaseFunction<R> {
+/** The function types' common base, kotlin.Function. */
+typealias BaseFunction<R> = Function<R>
+
+fun interface Producer<R> : BaseFunction<R> {
 
     /**
      * Takes no arguments; HttpClientManager passes one to createLazy as the initializer.

@@ -31,7 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         dependencies.add(new lvcc.chargepile.cloud.common.DataBinderMapperImpl());
         dependencies.add(new lvcc.chargepile.cloud.framework.DataBinderMapperImpl());
         dependencies.add(new lvcc.chargepile.cloud.main.DataBinderMapperImpl());
-        dependencies.add(new lvcc.chargepile.cloud.web.DataBinderMapperImpl());
         return dependencies;
     }
 

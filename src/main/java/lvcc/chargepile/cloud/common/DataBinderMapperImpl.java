@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lvcc.chargepile.cloud.common.databinding.LayoutNormalRecyclerviewBindingImpl;
 
 /**
  * Mapper for the common module; it binds exactly one layout, layout_normal_recyclerview.
@@ -27,14 +26,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Maps the resource id to local id 1; getDataBinder switches on that local id.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.layout_normal_recyclerview, LAYOUT_LAYOUTNORMALRECYCLERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_normal_recyclerview, LAYOUT_LAYOUTNORMALRECYCLERVIEW);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> dependencies=new ArrayList<>(3);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        dependencies.add(new com.chad.library.DataBinderMapperImpl());
         dependencies.add(new lvcc.chargepile.cloud.framework.DataBinderMapperImpl());
         return dependencies;
     }
@@ -59,7 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the "_0" tag is accepted; any other tag on this layout throws instead
                     // of returning null.
                     if ("layout/layout_normal_recyclerview_0".equals(tag)) {
-                        return new LayoutNormalRecyclerviewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_normal_recyclerview is invalid. Received: " + tag);
                 }
@@ -108,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Reverse of INTERNAL_LAYOUT_ID_LOOKUP: maps the tag string to the resource id for
             // getLayoutId.
-            sKeys.put("layout/layout_normal_recyclerview_0", R$layout.layout_normal_recyclerview);
+            sKeys.put("layout/layout_normal_recyclerview_0", R.layout.layout_normal_recyclerview);
         }
     }
 }

@@ -35,7 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

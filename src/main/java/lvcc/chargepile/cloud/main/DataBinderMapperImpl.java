@@ -35,7 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 4 matches the four mappers added below, kept in this order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      result.add(new com.chad.library.DataBinderMapperImpl());
       result.add(new lvcc.chargepile.cloud.common.DataBinderMapperImpl());
       result.add(new lvcc.chargepile.cloud.framework.DataBinderMapperImpl());
     return result;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.common.R$id;
-import lvcc.chargepile.cloud.common.R$layout;
+import lvcc.chargepile.cloud.common.R;
 
 /**
  * Binding for appointment_charge_time_view with ten required children, all non-null once bind
@@ -82,7 +81,7 @@ public final class AppointmentChargeTimeViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent supply layout params; attaching is done
     // explicitly below.
-    View root = inflater.inflate(R$layout.appointment_charge_time_view, parent, false);
+    View root = inflater.inflate(R.layout.appointment_charge_time_view, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -96,61 +95,61 @@ public final class AppointmentChargeTimeViewBinding implements ViewBinding {
     int id;
     // The first missing view breaks out of the block; views after it are not searched.
     missingId: {
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_time_view;
+      id = R.id.ll_time_view;
       LinearLayout llTimeView = ViewBindings.findChildViewById(rootView, id);
       if (llTimeView == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_tips;
+      id = R.id.tv_bottom_tips;
       TextView tvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_day_type;
+      id = R.id.tv_day_type;
       TextView tvDayType = ViewBindings.findChildViewById(rootView, id);
       if (tvDayType == null) {
         break missingId;
       }
 
-      id = R$id.tv_hour_one;
+      id = R.id.tv_hour_one;
       TextView tvHourOne = ViewBindings.findChildViewById(rootView, id);
       if (tvHourOne == null) {
         break missingId;
       }
 
-      id = R$id.tv_hour_two;
+      id = R.id.tv_hour_two;
       TextView tvHourTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvHourTwo == null) {
         break missingId;
       }
 
-      id = R$id.tv_minute_one;
+      id = R.id.tv_minute_one;
       TextView tvMinuteOne = ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteOne == null) {
         break missingId;
       }
 
-      id = R$id.tv_minute_two;
+      id = R.id.tv_minute_two;
       TextView tvMinuteTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteTwo == null) {
         break missingId;
       }
 
-      id = R$id.tv_non_time_type;
+      id = R.id.tv_non_time_type;
       TextView tvNonTimeType = ViewBindings.findChildViewById(rootView, id);
       if (tvNonTimeType == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_tips;
+      id = R.id.tv_title_tips;
       TextView tvTitleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTips == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import lvcc.chargepile.cloud.common.R$layout;
+import lvcc.chargepile.cloud.common.R;
 
 /**
  * The layout root is itself the TextView, so rootView and text refer to the same object.
@@ -35,7 +35,7 @@ public final class AutoSearchingTextViewBinding implements ViewBinding {
   @NonNull
   public static AutoSearchingTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.auto_searching_text_view, parent, false);
+    View root = inflater.inflate(R.layout.auto_searching_text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import lvcc.chargepile.cloud.common.R$layout;
+import lvcc.chargepile.cloud.common.R;
 
 /**
  * The root view is the only view, so text is the same TextView as rootView.
@@ -35,7 +35,7 @@ public final class ConnectingTextViewBinding implements ViewBinding {
   @NonNull
   public static ConnectingTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.connecting_text_view, parent, false);
+    View root = inflater.inflate(R.layout.connecting_text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

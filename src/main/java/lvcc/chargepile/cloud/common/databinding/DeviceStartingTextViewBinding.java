@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import lvcc.chargepile.cloud.common.R$layout;
+import lvcc.chargepile.cloud.common.R;
 
 /**
  * One-view layout: rootView and text hold the same TextView instance.
@@ -35,7 +35,7 @@ public final class DeviceStartingTextViewBinding implements ViewBinding {
   @NonNull
   public static DeviceStartingTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.device_starting_text_view, parent, false);
+    View root = inflater.inflate(R.layout.device_starting_text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

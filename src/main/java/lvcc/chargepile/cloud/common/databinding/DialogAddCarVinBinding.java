@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.common.R$id;
-import lvcc.chargepile.cloud.common.R$layout;
+import lvcc.chargepile.cloud.common.R;
 import lvcc.chargepile.cloud.framework.weights.ClearEditText;
 
 /**
@@ -74,7 +73,7 @@ public final class DialogAddCarVinBinding implements ViewBinding {
   @NonNull
   public static DialogAddCarVinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_add_car_vin, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_car_vin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class DialogAddCarVinBinding implements ViewBinding {
     missingId: {
       // The view with id et_vin must be a ClearEditText, or this assignment throws
       // ClassCastException.
-      id = R$id.et_vin;
+      id = R.id.et_vin;
       ClearEditText etVin = ViewBindings.findChildViewById(rootView, id);
       if (etVin == null) {
         break missingId;
@@ -95,37 +94,37 @@ public final class DialogAddCarVinBinding implements ViewBinding {
 
       // Field ivClose is found through resource id ivCLose; the two spellings differ and both must
       // stay as they are.
-      id = R$id.ivCLose;
+      id = R.id.ivCLose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R$id.ll_edit_view;
+      id = R.id.ll_edit_view;
       LinearLayout llEditView = ViewBindings.findChildViewById(rootView, id);
       if (llEditView == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tx_tip;
+      id = R.id.tx_tip;
       TextView txTip = ViewBindings.findChildViewById(rootView, id);
       if (txTip == null) {
         break missingId;
       }
 
-      id = R$id.tx_title;
+      id = R.id.tx_title;
       TextView txTitle = ViewBindings.findChildViewById(rootView, id);
       if (txTitle == null) {
         break missingId;

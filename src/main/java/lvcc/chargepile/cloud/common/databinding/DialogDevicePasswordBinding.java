@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.common.R$id;
-import lvcc.chargepile.cloud.common.R$layout;
+import lvcc.chargepile.cloud.common.R;
 
 /**
  * Binding for dialog_device_password, with a LinearLayout root and four required children.
@@ -59,7 +58,7 @@ public final class DialogDevicePasswordBinding implements ViewBinding {
   @NonNull
   public static DialogDevicePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_device_password, parent, false);
+    View root = inflater.inflate(R.layout.dialog_device_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class DialogDevicePasswordBinding implements ViewBinding {
   public static DialogDevicePasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.confirmTx;
+      id = R.id.confirmTx;
       TextView confirmTx = ViewBindings.findChildViewById(rootView, id);
       if (confirmTx == null) {
         break missingId;
@@ -78,19 +77,19 @@ public final class DialogDevicePasswordBinding implements ViewBinding {
 
       // Uses the same ivCLose id spelling as dialog_add_car_vin; the search covers only this
       // rootView.
-      id = R$id.ivCLose;
+      id = R.id.ivCLose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.messageTx;
+      id = R.id.messageTx;
       TextView messageTx = ViewBindings.findChildViewById(rootView, id);
       if (messageTx == null) {
         break missingId;
       }
 
-      id = R$id.titleTx;
+      id = R.id.titleTx;
       TextView titleTx = ViewBindings.findChildViewById(rootView, id);
       if (titleTx == null) {
         break missingId;

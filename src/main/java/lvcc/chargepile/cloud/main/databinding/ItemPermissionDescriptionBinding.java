@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Row binding for one permission description; each field refers to a view inside rootView.
@@ -50,7 +49,7 @@ public final class ItemPermissionDescriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Giving the parent while not attaching lets the inflater apply the parent's layout params;
     // attaching happens below instead.
-    View root = inflater.inflate(R$layout.item_permission_description, parent, false);
+    View root = inflater.inflate(R.layout.item_permission_description, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,19 +64,19 @@ public final class ItemPermissionDescriptionBinding implements ViewBinding {
     // Lookups run in field order, so if several children are missing, iv_permission_icon is
     // reported first.
     missingId: {
-      id = R$id.iv_permission_icon;
+      id = R.id.iv_permission_icon;
       ImageView ivPermissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPermissionIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

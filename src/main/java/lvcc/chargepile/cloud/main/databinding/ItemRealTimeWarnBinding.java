@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Row binding for one real-time warning; root is the same object as rootView, and includeView
@@ -55,7 +54,7 @@ public final class ItemRealTimeWarnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent still supplies layout params; attaching, if asked, happens
     // below.
-    View root = inflater.inflate(R$layout.item_real_time_warn, parent, false);
+    View root = inflater.inflate(R.layout.item_real_time_warn, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +68,7 @@ public final class ItemRealTimeWarnBinding implements ViewBinding {
     int id;
     // Lookup order cl_item_view, include_view, tv_name decides which id the exception names.
     missingId: {
-      id = R$id.cl_item_view;
+      id = R.id.cl_item_view;
       ConstraintLayout clItemView = ViewBindings.findChildViewById(rootView, id);
       if (clItemView == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class ItemRealTimeWarnBinding implements ViewBinding {
       // An alias of rootView with no lookup, so it can never be the missing view.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.include_view;
+      id = R.id.include_view;
       View includeView = ViewBindings.findChildViewById(rootView, id);
       if (includeView == null) {
         break missingId;
@@ -87,7 +86,7 @@ public final class ItemRealTimeWarnBinding implements ViewBinding {
       // ClassCastException.
       OtaEmptyViewBinding binding_includeView = OtaEmptyViewBinding.bind(includeView);
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Row binding for one VIN entry, holding a delete icon and the VIN text.
@@ -46,7 +45,7 @@ public final class ItemVinConfigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies layout params; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_vin_config, parent, false);
+    View root = inflater.inflate(R.layout.item_vin_config, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class ItemVinConfigBinding implements ViewBinding {
     int id;
     // iv_delete is checked before tv_vin, so if both are missing the exception names iv_delete.
     missingId: {
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.tv_vin;
+      id = R.id.tv_vin;
       TextView tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binding for a layout with no bound children; only the root is kept.
@@ -37,7 +37,7 @@ public final class ParamDetailErrorRecordEmptyBinding implements ViewBinding {
   @NonNull
   public static ParamDetailErrorRecordEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.param_detail_error_record_empty, parent, false);
+    View root = inflater.inflate(R.layout.param_detail_error_record_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

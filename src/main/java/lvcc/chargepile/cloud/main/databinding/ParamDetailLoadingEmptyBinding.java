@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.chargepile.cloud.main.R$id;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Loading placeholder binding; it has no inflate method, so callers bind a view already in a
@@ -54,13 +54,13 @@ public final class ParamDetailLoadingEmptyBinding implements ViewBinding {
 
       // iv_loading_icon is checked before tv_loading, so it is the id reported when both are
       // absent.
-      id = R$id.iv_loading_icon;
+      id = R.id.iv_loading_icon;
       ImageView ivLoadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import lvcc.chargepile.cloud.main.R$layout;
+import lvcc.chargepile.cloud.main.R;
 
 /**
  * Binding for the empty VIN layout; it keeps only the root and looks up no children.
@@ -37,7 +37,7 @@ public final class ParamDetailVinEmptyBinding implements ViewBinding {
   @NonNull
   public static ParamDetailVinEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.param_detail_vin_empty, parent, false);
+    View root = inflater.inflate(R.layout.param_detail_vin_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.alipay.android.phone.scancode.export.adapter.MPScanResult;
-import com.daltemex.zhichongbao.scan.R$dimen;
-import com.daltemex.zhichongbao.scan.R$drawable;
+import com.daltemex.zhichongbao.scan.R;
 
 /**
  * Marks one decoded code on the preview. It stays invisible until show() places it.
@@ -31,10 +30,10 @@ public class CustomIconView extends AppCompatImageView {
         this.parent = parent;
         this.result = result;
         setVisibility(View.INVISIBLE);
-        setImageResource(R$drawable.icon_scan_enter);
+        setImageResource(R.drawable.icon_scan_enter);
 
         // One dimension is used for both width and height, so the icon is square.
-        int size = context.getResources().getDimensionPixelSize(R$dimen.my_scan_multi_codes_icon_widths);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.my_scan_multi_codes_icon_widths);
 
         layoutParams = new RelativeLayout.LayoutParams(size, size);
     }
