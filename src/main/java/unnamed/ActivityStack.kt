@@ -128,4 +128,11 @@ object ActivityStack {
         } else null
     }
 
+    /** The object itself, for callers that reach the stack through an instance. */
+    val instance: ActivityStack get() = this
+
+    @get:JvmName("getInstanceAlias")
+    val Instance: ActivityStack get() = this
+
+    fun finishOthers(clazz: Class<out Activity>) = finishOtherActivities(clazz)
 }

@@ -54,4 +54,11 @@ object AppConfig {
         AppConfig.factoryApiUrl = factoryApiUrl
         AppConfig.operateApiUrl = operateApiUrl
     }
+
+    val isDebugEnabled: Boolean get() = debugEnabled
+
+    fun getApplication(): Application = app
 }
+
+/** The app-wide configuration under the name that some callers use. */
+typealias BaseAppHelper = AppConfig

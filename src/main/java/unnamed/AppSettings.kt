@@ -37,7 +37,7 @@ object AppSettings {
         }
 
     fun setDeviceAddress(addressEntity: DeviceAddressEntity) {
-        PreferenceStore.put("device_address", addressEntity.toJson2())
+        PreferenceStore.put("device_address", addressEntity.toJson())
     }
 
     val devicePwd: String
@@ -198,15 +198,15 @@ object AppSettings {
             // All other AppConfig values are passed back unchanged, so only the base URL differs
             // after init.
             AppConfig.init(
-                app = AppConfig.app,
+                application = AppConfig.app,
                 isDebug = AppConfig.isDebugEnabled,
-                baseUrl = selectServices[0].baseUrl,
+                apiUrl = selectServices[0].baseUrl,
                 baseH5Url = AppConfig.baseH5Url,
-                channelId = AppConfig.channelValue,
+                channelValue = AppConfig.channelValue,
                 envType = AppConfig.envType,
                 wxAppId = AppConfig.wxAppId,
                 wxOriginId = AppConfig.wxOriginId,
-                channelIdKey = AppConfig.channelId,
+                channelId = AppConfig.channelId,
                 factoryH5Url = AppConfig.factoryH5Url,
                 factoryApiUrl = AppConfig.factoryApiUrl,
                 operateApiUrl = AppConfig.operateApiUrl
@@ -217,4 +217,7 @@ object AppSettings {
             PreferenceStore.put("login_select_service_position", baseUrl)
         }
     }
+
+    /** The object itself, for callers that reach the settings through an instance. */
+    val Instance: AppSettings get() = this
 }

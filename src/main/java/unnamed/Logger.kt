@@ -63,4 +63,21 @@ object Logger {
     }
 
     private const val TAG = "acme.chargepile.log"
+
+    /** The object itself, for callers that reach the logger through an instance. */
+    val instance: Logger get() = this
+
+    fun i(message: String, tag: String? = TAG) = info(message, tag)
+
+    fun log(message: String, tag: String? = TAG) = debugTagged(message, tag)
+
+    fun d(message: String) = debug(message)
+
+    fun debugMessage(message: String) = debug(message)
+
+    fun infoTagged(message: String, tag: String? = TAG) = info(message, tag)
+
+    fun logWithTag(message: String, tag: String? = TAG) = debugTagged(message, tag)
+
+    fun errorTagged(message: String, throwable: Throwable?) = error(message, TAG, throwable)
 }

@@ -27,4 +27,6 @@ object ResourceUtils {
     fun getString2(@StringRes stringId: Int): String {
         return BaseAppHelper.getApplication().getString(stringId)
     }
+
+    fun getString(@StringRes stringId: Int): String = getString2(stringId)
 }

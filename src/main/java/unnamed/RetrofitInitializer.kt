@@ -10,7 +10,7 @@ internal object RetrofitInitializer : Producer<Retrofit> {
     override fun invoke(): Retrofit {
         return Retrofit.Builder()
             .client(HttpClientManager.createHttpClient())
-            .baseUrl(AppConfig.getApiUrl())
+            .baseUrl(AppConfig.apiUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

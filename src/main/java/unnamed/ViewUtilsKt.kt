@@ -41,3 +41,10 @@ private fun createClickListener(
         }
     }
 }
+
+/** The same as [View.setVisible] and [View.setGone], for callers that pass the view. */
+@JvmName("setVisibleOf")
+fun setVisible(view: View) = view.setVisible()
+
+@JvmName("setGoneOf")
+fun setGone(view: View) = view.setGone()

@@ -18,7 +18,7 @@ class CustomWebService : ICustomWebService {
     }
 
     override fun openWebPage(targetUrl: String?, title: String?) {
-        val topActivity = ActivityStack.topActivity
+        val topActivity = ActivityStack.getTopActivity()
         val postcard = ARouter.getInstance().build("/web/activity/chargeweb")
                 .withString("url", targetUrl ?: "")
                 .withString("title", title)
