@@ -8,12 +8,55 @@
 3. Debian's aapt2 compiles src/main/res with every AAR's res and links them against
    framework-res.apk into target/app.ap_, keeping the ids of the R classes in src/main/java.
 4. An R class for each AAR package, with the linked ids.
+5. The router's table (unnamed.RouteTable) from the sources' @Route annotations, as ARouter's
+   annotation processor would make it.
+
+AARs still compiled against the old support library get their class references moved to AndroidX
+on the way (what jetifier does, for the few classes that they name).
 """
-import glob, os, re, shutil, subprocess, zipfile
+import glob, os, re, shutil, struct, subprocess, zipfile
 
 T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGES = ('lvcc.chargepile', 'com.daltemex.zhichongbao')
+
+
+SUPPORT_LIBRARY_AARS = ('refresh-layout-kernel-', 'arouter-api-')
+SUPPORT_TO_ANDROIDX = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+    ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+    ('android/support/v4/app/', 'androidx/core/app/'),
+]
+
+
+def jetify(data):
+    """The class file with the support library's names in its constant pool moved to AndroidX."""
+    count = struct.unpack('>H', data[8:10])[0]
+    out, pos, i = [data[:10]], 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            if b'android/support/' in text:
+                for old, new in SUPPORT_TO_ANDROIDX:
+                    text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + struct.pack('>H', len(text)) + text)
+            pos += 3 + length
+        else:
+            out.append(data[pos:pos + 1 + sizes[tag]])
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    out.append(data[pos:])
+    return b''.join(out)
 
 
 def app_sources():
@@ -30,6 +73,18 @@ def app_sources():
                 dest = os.path.join(out, os.path.relpath(path, base))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 shutil.copy2(path, dest)
+
+
+def route_table():
+    routes = []
+    for path in sorted(glob.glob('src/main/java/**/*.kt', recursive=True) + glob.glob('src/main/java/**/*.java', recursive=True)):
+        text = open(path, encoding='utf-8').read()
+        package = re.search(r'^package ([\w.]+)', text, re.M).group(1)
+        for m in re.finditer(r'@Route\(path = "([^"]*)"\)\s*(?:[\w ]*\s)?class (\w+)', text):
+            routes.append('        "%s" to "%s.%s",' % (m.group(1), package, m.group(2)))
+    with open(T + '/app-src/unnamed/RouteTable.kt', 'w') as f:
+        f.write('package unnamed\n\n/** Route path to class name, made by build/android_build.py from @Route. */\n'
+                'internal object RouteTable {\n    val ROUTES: Map<String, String> = mapOf(\n%s\n    )\n}\n' % '\n'.join(routes))
 
 
 def unpack_aars():
@@ -49,8 +104,14 @@ def unpack_aars():
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith('.class') and not entry.startswith('META-INF/'):
-                            z.extract(entry, classes)
+                        if (entry.endswith('.class') and not entry.startswith('META-INF/')) or entry.endswith('.kotlin_module'):
+                            data = z.read(entry)
+                            if name.startswith(SUPPORT_LIBRARY_AARS):
+                                data = jetify(data)
+                            dest_class = os.path.join(classes, entry)
+                            os.makedirs(os.path.dirname(dest_class), exist_ok=True)
+                            with open(dest_class, 'wb') as f:
+                                f.write(data)
         package = re.search(r'package="([^"]+)"', open(dest + '/AndroidManifest.xml').read()).group(1)
         res = dest + '/res' if glob.glob(dest + '/res/*/*') else None
         rtxt = dest + '/R.txt' if os.path.isfile(dest + '/R.txt') else None
@@ -130,6 +191,7 @@ def library_r_classes(aars):
 
 if __name__ == '__main__':
     app_sources()
+    route_table()
     aars = unpack_aars()
     aapt(aars)
     library_r_classes(aars)

@@ -34,3 +34,7 @@ fun CharSequence.makeClickableSpan(
     linkSpannableString.setSpan(clickableSpan, range.start, range.end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     return linkSpannableString
 }
+
+/** [makeClickableSpan] over the characters of [range] (its last index excluded), calling [onClick]. */
+fun CharSequence.makeClickableSpan(range: IntRange, color: Int, onClick: () -> Unit): SpannableString =
+    makeClickableSpan(SpanRange(range.first, range.last), color, callback = onClick)

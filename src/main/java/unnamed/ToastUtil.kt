@@ -106,4 +106,6 @@ object ToastUtil {
     fun showWarning(message: String?, callback: Producer<Unit>? = null) {
         showInternal(message, Toast.LENGTH_SHORT, R.mipmap.widget_toast_warning, callback = callback)
     }
+
+    fun showTextResId(@StringRes id: Int, callback: Producer<Unit>? = null) = showById(id, callback)
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.SystemClock
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 fun View.setVisible() {
     visibility = View.VISIBLE
@@ -48,3 +50,14 @@ fun setVisible(view: View) = view.setVisible()
 
 @JvmName("setGoneOf")
 fun setGone(view: View) = view.setGone()
+
+/** A click listener that ignores a second click within 300 ms. */
+fun View.setThrottleClick(block: (view: View) -> Unit) = setThrottledClickListener(block = block)
+
+fun View.onSingleClick(block: (view: View) -> Unit) = setThrottledClickListener(block = block)
+
+/** A vertical list shown by [adapter]. */
+fun RecyclerView.setupAdapter(adapter: RecyclerView.Adapter<*>) {
+    layoutManager = LinearLayoutManager(context)
+    this.adapter = adapter
+}

@@ -72,15 +72,15 @@ abstract class BaseActivity : FragmentActivity() {
         if (!EventBus.getDefault().isRegistered(this) && isRegisterEventBus()) {
             EventBus.getDefault().register(this)
         }
-        ImmersionBar.y0(this, false).apply {
+        ImmersionBar.with(this, false).apply {
             //状态栏解决方案
-            if (fullScreen()) s0()
-            n(true)
-            U(R.color.white)
-            p0(ResourceUtils.getColor(R.color.white))
-            f(true, 0.2f)
-            e(true, 0.2f)
-            K()
+            if (fullScreen()) fullScreen(true)
+            fitsSystemWindows(true)
+            navigationBarColor(R.color.white)
+            statusBarColorInt(ResourceUtils.getColor(R.color.white))
+            statusBarDarkFont(true, 0.2f)
+            navigationBarDarkIcon(true, 0.2f)
+            init()
         }
 
 

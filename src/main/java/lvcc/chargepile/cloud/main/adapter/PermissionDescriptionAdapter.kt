@@ -15,9 +15,9 @@ class PermissionDescriptionAdapter : BaseBindingAdapter<ItemPermissionDescriptio
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: VBViewHolder<ItemPermissionDescriptionBinding>, item: PermissionDescriptionEntity) {
-        holder.binding.permissionIcon.setImageResource(item.iconRes)
-        holder.binding.nameText.text = item.name
-        holder.binding.descriptionText.text = item.desc
+        holder.binding.ivPermissionIcon.setImageResource(item.iconRes)
+        holder.binding.tvName.text = item.name
+        holder.binding.tvDesc.text = item.desc
     }
 
     /**

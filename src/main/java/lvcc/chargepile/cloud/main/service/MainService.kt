@@ -7,7 +7,7 @@ import lvcc.chargepile.cloud.main.ui.DeviceParamActivity
 import lvcc.chargepile.cloud.main.ui.MainActivity
 import unnamed.ActivityStack
 import unnamed.ChargeState
-import unnamed.a
+import unnamed.ARouter
 
 @Route(path = "/main/service/home")
 class MainService : IMainService {
@@ -21,11 +21,11 @@ class MainService : IMainService {
         if (ActivityStack.instance.containsActivity(DeviceParamActivity::class.java)) {
             ActivityStack.instance.finishActivity(DeviceParamActivity::class.java)
         }
-        a.c().a("/main/activity/permission_description").navigation()
+        ARouter.getInstance().build("/main/activity/permission_description").navigation()
     }
 
     override fun openMine() {
-        a.c().a("/main/activity/user_agreement").navigation()
+        ARouter.getInstance().build("/main/activity/user_agreement").navigation()
     }
 
     /**
@@ -34,7 +34,7 @@ class MainService : IMainService {
      */
     override fun selectTab(index: Int, isFinishOther: Boolean?) {
         if (!ActivityStack.instance.containsActivity(MainActivity::class.java)) {
-            a.c().a("/main/activity/main_activity").withString("index", index.toString())
+            ARouter.getInstance().build("/main/activity/main_activity").withString("index", index.toString())
                 .navigation()
         }
         // A null isFinishOther counts as false.
@@ -44,7 +44,7 @@ class MainService : IMainService {
     }
 
     override fun logout() {
-        a.c().a("/main/activity/device_param").navigation()
+        ARouter.getInstance().build("/main/activity/device_param").navigation()
     }
 
     /**
@@ -52,18 +52,18 @@ class MainService : IMainService {
      * both extras are always set.
      */
     override fun openCharging(state: Int?, appointmentChargeTime: String?) {
-        a.c().a("/main/activity/device_state")
+        ARouter.getInstance().build("/main/activity/device_state")
             .withInt("state", state ?: unnamed.ChargeState.IDLE.state)
             .withString("data", appointmentChargeTime ?: "")
             .navigation()
     }
 
     override fun openOrders() {
-        a.c().a("/main/activity/appointment_charge_config").navigation()
+        ARouter.getInstance().build("/main/activity/appointment_charge_config").navigation()
     }
 
     override fun refreshHome() {
-        a.c().a("/main/activity/about").navigation()
+        ARouter.getInstance().build("/main/activity/about").navigation()
     }
 
 }

@@ -2,13 +2,13 @@ package lvcc.chargepile.cloud.main.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.a
+import unnamed.ARouter
 
 class `BaseDeviceStateActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = a.c().g(
+    serializationService = ARouter.getInstance().navigation(
        SerializationService::class.java
     )
     val substitute = target as BaseDeviceStateActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import lvcc.chargepile.cloud.common.R
-import unnamed.a
+import unnamed.ARouter
 import unnamed.ChargeState
 import unnamed.DevicePwdVerify
 import unnamed.ResourceUtils
@@ -57,7 +57,7 @@ class DeviceStateActivity : BaseDeviceStateActivity() {
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        a.c().e(this)
+        ARouter.getInstance().inject(this)
         ImmersionBar.y0(this, false)
             .p0(ResourceUtils.getColor(R.color.color_f2f5fb)).K()
         mBinding.apply {

@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.main.databinding.ActivityMainBinding
 import lvcc.chargepile.cloud.main.viewmodel.BluetoothViewModel
 import lvcc.chargepile.cloud.main.viewmodel.MainViewModel
 import lvcc.chargepile.cloud.network.viewmodel.AppViewModel
-import unnamed.a
+import unnamed.ARouter
 import unnamed.AppExitHelper
 import unnamed.MainNavigator
 import unnamed.onSingleClick
@@ -54,7 +54,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        a.c().e(this)
+        ARouter.getInstance().inject(this)
         mainHelper.buildCircleAnimations(mBinding, this)
         mainHelper.setup(this, mBinding.bottomNavigation)
         mBinding.ivBack.onSingleClick { isShowSearchingView(false) }

@@ -10,7 +10,7 @@ import lvcc.chargepile.cloud.main.adapter.PermissionDescriptionAdapter
 import lvcc.chargepile.cloud.main.databinding.ActivityPermissionDescriptionBinding
 import lvcc.chargepile.cloud.main.viewmodel.SplashViewModel
 import unnamed.AppSettings
-import unnamed.n2
+import com.gyf.immersionbar.BarHide
 import unnamed.onSingleClick
 import unnamed.setupAdapter
 
@@ -29,12 +29,12 @@ class PermissionDescriptionActivity : BaseMvvmActivity<ActivityPermissionDescrip
         super.initView(bundle)
         mBinding.apply {
             rvPermissionDescription.setupAdapter(permissionDescriptionAdapter)
-            permissionDescriptionAdapter.b0(mViewModel.permissionDescriptions)
+            permissionDescriptionAdapter.setList(mViewModel.getPermissionDescriptions())
             // The acknowledgement is stored before the main screen opens, and isFirstEnter marks
             // that launch as the first one.
             tvKnow.onSingleClick {
                 AppSettings.Instance.setPermissionDescKnow()
-                MainServiceProvider.startMainActivity(isFirstEnter = true)
+                MainServiceProvider.selectTab()
             }
         }
     }
@@ -42,13 +42,13 @@ class PermissionDescriptionActivity : BaseMvvmActivity<ActivityPermissionDescrip
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // The system bar styling is applied in onCreate, right after super.onCreate.
-        ImmersionBar.y0(this, false)
-            .n(false)
-            .o0(R.color.transparent)
-            .t0()
-            .t(true)
-            .c(true)
-            .H(n2.FLAG_HIDE_NAVIGATION_BAR)
-            .K()
+        ImmersionBar.with(this, false)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.transparent)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .navigationBarDarkIcon(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
     }
 }

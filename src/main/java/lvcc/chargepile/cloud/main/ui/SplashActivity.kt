@@ -9,7 +9,7 @@ import lvcc.chargepile.cloud.framework.base.BaseMvvmActivity
 import lvcc.chargepile.cloud.main.databinding.ActivitySplashBinding
 import lvcc.chargepile.cloud.main.viewmodel.SplashViewModel
 import unnamed.AppSettings
-import unnamed.BarHideFlag
+import com.gyf.immersionbar.BarHide
 import unnamed.ServiceSpinnerBinder
 
 /**
@@ -28,32 +28,31 @@ internal class SplashActivity :
         super.initView(savedInstanceState)
         selectServiceUtil.setupServiceSpinner()
 
-        if (AppSettings.isAcceptPrivacy()) {
-            if (AppSettings.isPermissionDescKnow()) {
-                // Only this branch keeps the splash open; the other two finish it so Back cannot
-                // return here.
-                MainServiceProvider.openCharging()
+        if (AppSettings.isAcceptPrivacy) {
+            if (AppSettings.isPermissionDescKnow) {
+                // A known user goes to the main screen; selectTab closes the other screens.
+                MainServiceProvider.selectTab()
             } else {
                 MainServiceProvider.openHome()
                 finish()
             }
         } else {
-            // Without accepted privacy, the orders screen opens and the splash closes.
-            MainServiceProvider.openOrders()
+            // Without accepted privacy, the user agreement opens and the splash closes.
+            MainServiceProvider.openMine()
             finish()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.y0(this, false).apply {
-            n(false)
-            o0(R.color.transparent)
-            t0()
-            t(true)
-            c(true)
-            H(BarHideFlag.FLAG_HIDE_NAVIGATION_BAR)
-            K()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(false)
+            statusBarColor(R.color.transparent)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
     }
 }

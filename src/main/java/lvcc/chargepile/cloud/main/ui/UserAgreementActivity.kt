@@ -13,7 +13,7 @@ import lvcc.chargepile.cloud.main.databinding.ActivityUserAgreementBinding
 import lvcc.chargepile.cloud.main.viewmodel.SplashViewModel
 import unnamed.AppConfig
 import unnamed.AppSettings
-import unnamed.BarHideFlag
+import com.gyf.immersionbar.BarHide
 import unnamed.ResourceUtils
 import unnamed.makeClickableSpan
 import unnamed.setThrottleClick
@@ -33,7 +33,7 @@ internal class UserAgreementActivity :
         val agreeStr =
             String.format(getString(R.string.login_agree_text), strAgreement, strPolicy)
 
-        mBinding.agreeTip.apply {
+        mBinding.tvAgreeTip.apply {
             text = agreeStr
             // Spans are built on the TextView's current text, so the indexOf calls search the
             // formatted sentence set just above.
@@ -44,7 +44,7 @@ internal class UserAgreementActivity :
                     range = indexOf(strAgreement)..indexOf(strAgreement) + strAgreement.length,
                     color = ResourceUtils.getColor(R.color.color_30bf62),
                     onClick = {
-                        if (AppConfig.isDebugEnabled()) {
+                        if (AppConfig.isDebugEnabled) {
                             // Debug builds open the test host, and other builds open the release
                             // host.
                             WebServiceProvider.openUrl(
@@ -60,7 +60,7 @@ internal class UserAgreementActivity :
                     range = indexOf(strPolicy)..indexOf(strPolicy) + strPolicy.length,
                     color = ResourceUtils.getColor(R.color.color_30bf62),
                     onClick = {
-                        if (AppConfig.isDebugEnabled()) {
+                        if (AppConfig.isDebugEnabled) {
                             WebServiceProvider.openUrl(
                                 url = "https://cdn.test-host.example/privacyPolicy.html"
                             )
@@ -100,14 +100,14 @@ internal class UserAgreementActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.y0(this, false).apply {
-            n(false)
-            o0(R.color.transparent)
-            t0()
-            t(true)
-            c(true)
-            H(BarHideFlag.FLAG_HIDE_NAVIGATION_BAR)
-            K()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(false)
+            statusBarColor(R.color.transparent)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
     }
 }

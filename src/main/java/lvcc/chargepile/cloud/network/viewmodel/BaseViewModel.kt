@@ -118,7 +118,7 @@ open class BaseViewModel : ViewModel() {
             val errMsg = exception.errMsg
 
             //其他请求错误
-            errorBlock.invoke(errCode, errMsg)
+            errorBlock.invoke(errCode ?: "", errMsg ?: "")
             null
         }
     }

@@ -1,0 +1,53 @@
+package lvcc.chargepile.cloud.main.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import lvcc.chargepile.BaseApp
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig
+import unnamed.AppSettings
+
+@RunWith(RobolectricTestRunner::class)
+class FirstStartTest {
+
+    @Test
+    fun startUpChainConfiguresTheAppAndItsSettingsStore() {
+        val app = ApplicationProvider.getApplicationContext<BaseApp>()
+        assertTrue(AppConfig.app === app)
+        assertTrue(AppConfig.isDebugEnabled)
+        assertEquals("https://api.example", AppConfig.apiUrl)
+        assertFalse(AppSettings.isAcceptPrivacy)
+        AppSettings.setAcceptPrivacy()
+        assertTrue(AppSettings.isAcceptPrivacy)
+    }
+
+    @Test
+    fun disagreeClosesTheAgreementAndStoresNothing() {
+        val activity = Robolectric.buildActivity(UserAgreementActivity::class.java).setup().get()
+        assertTrue(activity.mBinding.tvAgreeTip.text.contains("《隐私政策》"))
+        // The click guard ignores clicks within 300 ms of the clock's start.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        activity.mBinding.tvDisagree.performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(AppSettings.isAcceptPrivacy)
+    }
+
+    @Test
+    fun permissionDescriptionListsFivePermissions() {
+        val activity = Robolectric.buildActivity(PermissionDescriptionActivity::class.java).setup().get()
+        val list: RecyclerView = activity.mBinding.rvPermissionDescription
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper()
+        assertEquals(5, list.adapter!!.itemCount)
+        assertFalse(AppSettings.isPermissionDescKnow)
+    }
+}
