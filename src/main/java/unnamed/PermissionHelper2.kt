@@ -22,6 +22,26 @@ class PermissionHelper2 {
          */
         @JvmField
         val PermissionHelper = PermissionHelper2()
+
+        /** The Bluetooth request, check and readiness under the names that callers use. */
+        fun requestPermission(activity: FragmentActivity, callback: ((Boolean) -> Unit)?) =
+            PermissionHelper.requestBluetoothPermissions(activity, callback)
+
+        fun request(activity: FragmentActivity, callback: ((Boolean) -> Unit)?) =
+            PermissionHelper.requestBluetoothPermissions(activity, callback)
+
+        fun hasPermission(activity: FragmentActivity): Boolean = PermissionHelper.hasBluetoothPermissions(activity)
+
+        fun isReady(activity: FragmentActivity): Boolean = PermissionHelper.isBluetoothReady(activity)
+
+        /** The storage request, which importing firmware files and reading files need. */
+        fun requestUpgradePermission(activity: FragmentActivity, result: ((Boolean) -> Unit)?) =
+            PermissionHelper.requestStoragePermission(activity, result)
+
+        fun requestFilePermission(activity: FragmentActivity, result: ((Boolean) -> Unit)?) =
+            PermissionHelper.requestStoragePermission(activity, result)
+
+        val storagePermission = StoragePermission()
         // 蓝牙所需权限定义
         private val bluetoothPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             arrayOf(
@@ -65,7 +85,7 @@ class PermissionHelper2 {
         tipDialog.setPositiveText(getString2(R.string.go_open))
         tipDialog.setPositiveListener {
             //权限使用说明对话框
-            val dialog = DialogBuilder(activity)
+            val dialog = AlertDialogBuilder(activity)
                 .title("拍摄照片权限使用说明")
                 .message(message)
                 .create()
@@ -122,7 +142,7 @@ class PermissionHelper2 {
         tipDialog.setNegativeText(getString2(R.string.not_yet))
         tipDialog.setPositiveText(getString2(R.string.go_open))
         tipDialog.setPositiveListener {
-            val dialog = DialogBuilder(activity)
+            val dialog = AlertDialogBuilder(activity)
                 .title("存储权限使用说明")
                 .message("“电桩助手”需要访问您的存储权限，用于读取图片,采集所需资源")
                 .create()
@@ -235,7 +255,7 @@ class PermissionHelper2 {
         tipDialog.setPositiveListener {
 
             // 权限使用说明对话框
-            val dialog = DialogBuilder(activity)
+            val dialog = AlertDialogBuilder(activity)
                 .title("权限使用说明")
                 .message("""
                 【电桩助手】需要以下权限：  
@@ -278,4 +298,10 @@ class PermissionHelper2 {
         activity.startActivity(intent)
     }
 
+}
+
+/** The storage request of [PermissionHelper2] as an object of its own. */
+class StoragePermission {
+    fun request(activity: FragmentActivity, result: ((Boolean) -> Unit)?) =
+        PermissionHelper2.PermissionHelper.requestStoragePermission(activity, result)
 }

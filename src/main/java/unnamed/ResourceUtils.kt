@@ -30,3 +30,6 @@ object ResourceUtils {
 
     fun getString(@StringRes stringId: Int): String = getString2(stringId)
 }
+
+/** [ResourceUtils.getString2] for callers that call it bare. */
+fun getString2(@StringRes stringId: Int): String = ResourceUtils.getString2(stringId)
