@@ -29,6 +29,19 @@ object TimeUtils {
     fun toTimeText(totalMinute: Int): String =
         String.format(Locale.US, "%02d:%02d", totalMinute / 60, totalMinute % 60)
 
+    /**
+     * The reverse of toTimeText: "01:30" gives 90. Billing frames count a period in minutes
+     * (DeviceViewModel reads them back with toTimeText), so CommandCodec writes period lengths with
+     * this, despite its name. Empty or malformed text gives 0.
+     */
+    fun toUnixSeconds(time: String?): Int {
+        val parts = time?.split(":") ?: return 0
+        if (parts.size != 2) return 0
+        val hour = parts[0].trim().toIntOrNull() ?: return 0
+        val minute = parts[1].trim().toIntOrNull() ?: return 0
+        return hour * 60 + minute
+    }
+
     private fun dayAt(daysAhead: Int, hour: Int, minute: Int): Long = currentCalendar().apply {
         add(Calendar.DAY_OF_YEAR, daysAhead)
         set(Calendar.HOUR_OF_DAY, hour)
