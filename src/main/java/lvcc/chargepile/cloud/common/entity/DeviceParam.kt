@@ -1,7 +1,7 @@
 package lvcc.chargepile.cloud.common.entity
 
 import unnamed.ParamId
-import unnamed.ViewType
+import unnamed.ParamType
 
 //数据显示的结构
 data class DeviceParam(
@@ -11,7 +11,7 @@ data class DeviceParam(
     val saveParamId: ParamId, //预先定义好的key
     val isEdit:Boolean? =true,
     var detailList: List<ParamInfo> =arrayListOf(),
-    var editViewType:Int? = ViewType.PARAM_DETAIL_EDIT.value,
-    var readViewType:Int? = ViewType.PARAM_DETAIL.value,
+    var editViewType:Int? = ParamType.PARAM_DETAIL_EDIT.code,
+    var readViewType:Int? = ParamType.PARAM_DETAIL.code,
     var onlyReadData:List<ParamInfo> =arrayListOf(),
 )
