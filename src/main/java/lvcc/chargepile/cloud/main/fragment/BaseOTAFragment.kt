@@ -15,7 +15,7 @@ import lvcc.chargepile.cloud.main.databinding.FragmentOtaBinding
 import lvcc.chargepile.cloud.main.viewmodel.BluetoothViewModel
 import lvcc.chargepile.cloud.main.viewmodel.OTAViewModel
 import lvcc.chargepile.cloud.network.viewmodel.AppViewModel
-import unnamed.BluetoothCommand
+import unnamed.DeviceCommand
 import unnamed.BoardType
 import unnamed.CommandCodec
 import unnamed.ConfirmDialog
@@ -92,7 +92,7 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
             // thread.
             viewModel.launchIO {
                 CommandCodec.buildFrame(
-                    BluetoothCommand.CMD_000C_BLUETOOTH_OTA_TRANSFER.code,
+                    DeviceCommand.CMD_000C_BLUETOOTH_OTA_TRANSFER.code,
                     viewModel.buildStreamPacket(stream, selectedFile)
                 ).let {
                     BluetoothServiceProvider.sendData(data = it)
@@ -126,7 +126,7 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
             BluetoothServiceProvider.sendData(
                 requireActivity(),
                 CommandCodec.buildFrame(
-                    BluetoothCommand.CMD_000B_BLUETOOTH_OTA_NOTICE.code,
+                    DeviceCommand.CMD_000B_BLUETOOTH_OTA_NOTICE.code,
                     viewModel.buildUpgradePacket(this)
                 )
             )

@@ -14,7 +14,7 @@ import lvcc.chargepile.cloud.main.viewmodel.AppointmentChargeConfigViewModel
 import lvcc.chargepile.cloud.main.viewmodel.BluetoothViewModel
 import lvcc.chargepile.cloud.network.viewmodel.AppViewModel
 import unnamed.AppointmentField
-import unnamed.BleCommand
+import unnamed.DeviceCommand
 import unnamed.ChargeState
 import unnamed.ChargeType2
 import unnamed.CommandCodec
@@ -125,7 +125,7 @@ abstract class BaseAppointmentChargeConfigActivity : BaseDataBindActivity<Activi
                     )
                 )
                 BluetoothServiceProvider.sendData(
-                    this, CommandCodec.buildPacket(BleCommand.CMD_000F_CHARGE_OPERATE.code, operateData)
+                    this, CommandCodec.buildPacket(DeviceCommand.CMD_000F_CHARGE_OPERATE.code, operateData)
                 )
             }
         }

@@ -27,7 +27,7 @@ import unnamed.AppSettings
 import unnamed.ChargeState
 import unnamed.ChargerFaultMessages
 import unnamed.CommandCodec
-import unnamed.CommandId
+import unnamed.DeviceCommand
 import unnamed.ConfirmDialog
 import unnamed.CountdownFlows
 import unnamed.ImageUtils
@@ -211,7 +211,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                 BluetoothServiceProvider.sendData(
                     byteDataArray =
                         CommandCodec.buildFrame(
-                            cmdId = CommandId.CMD_000D_VIN_EDIT.code,
+                            cmdId = DeviceCommand.CMD_000D_VIN_EDIT.code,
                             data = CommandCodec.buildVinPacket(isAdd = false, vin = data[it].value)
                         ),
                     activity = this@BaseDeviceParamActivity
@@ -435,7 +435,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                 val packageIndex = (orderRecord.currentPackageIndex ?: 0) + 1
                 BluetoothServiceProvider.sendData(
                     this@BaseDeviceParamActivity, CommandCodec.buildFrame(
-                        cmdId = CommandId.CMD_0006_ORDER_RECORD.code,
+                        cmdId = DeviceCommand.CMD_0006_ORDER_RECORD.code,
                         data = CommandCodec.buildOrderQuery(param = OrderRecordParam(packageIndex = packageIndex))
                     )
                 )
@@ -475,7 +475,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
             val nextIndex = (vinInfo.packageIndex ?: 0) + 1
             BluetoothServiceProvider.sendData(
                 this@BaseDeviceParamActivity, CommandCodec.buildFrame(
-                    cmdId = CommandId.CMD_000E_VIN_LIST.code,
+                    cmdId = DeviceCommand.CMD_000E_VIN_LIST.code,
                     data = CommandCodec.buildPackageQuery(nextIndex)
                 )
             )
@@ -543,7 +543,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
         val nextPackageIndex = (paramDetailAdapter.orderRecord?.currentPackageIndex ?: 0) + 1
         BluetoothServiceProvider.sendData(
             this@BaseDeviceParamActivity, CommandCodec.buildFrame(
-                cmdId = CommandId.CMD_0006_ORDER_RECORD.code,
+                cmdId = DeviceCommand.CMD_0006_ORDER_RECORD.code,
                 data = CommandCodec.buildOrderQuery(OrderRecordParam(packageIndex = nextPackageIndex))
             )
         )
@@ -578,7 +578,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                     BluetoothServiceProvider.sendData(
                         byteDataArray =
                             CommandCodec.buildFrame(
-                                cmdId = CommandId.CMD_000A_FACTORY_RESET.code,
+                                cmdId = DeviceCommand.CMD_000A_FACTORY_RESET.code,
                                 data =
                                     CommandCodec.intToBytes(oldPwd.toInt())
                             ),
@@ -682,7 +682,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                 BluetoothServiceProvider.sendData(
                     byteDataArray =
                         CommandCodec.buildFrame(
-                            cmdId = CommandId.CMD_0002_PWD_MODIFY.code,
+                            cmdId = DeviceCommand.CMD_0002_PWD_MODIFY.code,
                             data =
                                 mViewModel.buildChangePasswordBytes(
                                     oldPwd.toInt(), newPwd.toInt()
@@ -750,7 +750,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                 BluetoothServiceProvider.sendData(
                     byteDataArray =
                         CommandCodec.buildFrame(
-                            cmdId = CommandId.CMD_000D_VIN_EDIT.code,
+                            cmdId = DeviceCommand.CMD_000D_VIN_EDIT.code,
                             data =
                                 CommandCodec.buildVinPacket(isAdd = true, vin = it)
                         ),

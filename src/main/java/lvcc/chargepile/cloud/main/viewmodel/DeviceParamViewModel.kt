@@ -14,7 +14,7 @@ import unnamed.CommandCode
 import unnamed.CommandCodec
 import unnamed.Logger
 import unnamed.ParamCode
-import unnamed.ParamCommand
+import unnamed.DeviceCommand as ParamCommand
 import unnamed.ResourceUtils.getString
 import unnamed.ToastUtil
 import unnamed.formatDecimal
