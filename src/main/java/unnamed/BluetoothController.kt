@@ -59,7 +59,7 @@ object BluetoothController {
     var connectCallback: ((Boolean) -> Unit)? = null
         private set
 
-    var dataCallback: ((BluetoothResponseEntity?) -> Unit)? = null
+    var dataCallback: ((BluetoothResponseEntity) -> Unit)? = null
         private set
 
     /**
@@ -132,12 +132,14 @@ object BluetoothController {
                 }
 
                 BluetoothProfile.STATE_DISCONNECTED -> {
-                    // The listener hears of the loss before the gatt is closed and cleared.
+                    // The listener hears of the loss first. The gatt is cleared before it is
+                    // closed and not disconnected again: the link is already down, and a
+                    // disconnect() here would report the loss once more and re-enter this branch.
                     connectCallback?.invoke(false)
-                    BluetoothController.gatt?.disconnect()
-                    BluetoothController.gatt?.close()
-                    connected = false
+                    val lostGatt = BluetoothController.gatt
                     BluetoothController.gatt = null
+                    connected = false
+                    lostGatt?.close()
                     Logger.instance.debugTagged("连接蓝牙设备失败", "BluetoothManager")
                 }
             }
@@ -150,9 +152,8 @@ object BluetoothController {
                 findWriteCharacteristic(gatt?.services)
                 Logger.instance.debugTagged("蓝牙服务连接成功  ${writeCharacteristic != null} ", "BluetoothManager")
                 enableNotification(writeCharacteristic)
-                // Success is reported even when no FFF3 characteristic was found; sends then
-                // return early.
-                connectCallback?.invoke(true)
+                // Without an FFF3 characteristic nothing can be sent, so the connect has failed.
+                connectCallback?.invoke(writeCharacteristic != null)
             } else {
                 Logger.instance.debugTagged("蓝牙服务连接失败  onServicesDiscovered", "BluetoothManager")
                 connectCallback?.invoke(false)
@@ -182,6 +183,8 @@ object BluetoothController {
      * 通过服务Service获得写操作的Characteristic（UUID含FFF3），获取该Characteristic这个对象的作用是后续发数据到蓝牙设备时候需要使用到
      * */
     private fun findWriteCharacteristic(services: MutableList<BluetoothGattService>?) {
+        // A characteristic found on an earlier device must not stand for this one.
+        writeCharacteristic = null
         if (services.isNullOrEmpty()) {
             return
         }
@@ -189,8 +192,9 @@ object BluetoothController {
 
             val characteristics = service.characteristics
 
+            // A service without characteristics is skipped; FFF3 may lie in a later one.
             if (characteristics.isNullOrEmpty()) {
-                break
+                continue
             }
             for (characteristic in characteristics) {
                 // Locale.ROOT keeps the uppercase mapping independent of the device locale.
@@ -208,7 +212,7 @@ object BluetoothController {
         context: Context?,
         deviceAddress: String,
         connectCallback: ((Boolean) -> Unit)?,
-        dataCallback: ((BluetoothResponseEntity?) -> Unit)?
+        dataCallback: ((BluetoothResponseEntity) -> Unit)?
     ) {
         retryCount = 0
         this.dataCallback = dataCallback
@@ -242,10 +246,10 @@ object BluetoothController {
                     return
                 }
                 // Callbacks are cleared before disconnecting, so a later state change reaches no
-                // old listener. The timer is dropped without cancel; release cancels it first.
+                // old listener. The scan timer is kept: it belongs to the scan, and startScan
+                // restarts that same timer, so no old one is left to stop a newer scan.
                 connectCallback = null
                 dataCallback = null
-                timer = null
                 gatt?.disconnect()
                 gatt?.close()
                 connected = false
@@ -267,9 +271,16 @@ object BluetoothController {
         Logger.instance.debugTagged("开启蓝牙通知模式：${if (notification == true) "成功" else "失败"}", "BluetoothManager")
     }
 
+    /**
+     * True once the link is up and its FFF3 characteristic found, i.e. when data can be sent.
+     */
+    fun isConnected(): Boolean {
+        return connected && writeCharacteristic != null
+    }
+
     fun setCallbacks(
         connectCallback: ((Boolean) -> Unit)?,
-        dataCallback: ((BluetoothResponseEntity?) -> Unit)?
+        dataCallback: ((BluetoothResponseEntity) -> Unit)?
     ) {
         this.dataCallback = dataCallback
         this.connectCallback = connectCallback
@@ -292,7 +303,7 @@ object BluetoothController {
         if (connected) {
             sendHex(data)
         } else if (isToast == true) {
-            ToastUtil.showWarning(getString2(R.string.bluetooth_un_connect_device))
+            ToastUtil.showWarning(ResourceUtils.getString2(R.string.bluetooth_un_connect_device))
         }
     }
 

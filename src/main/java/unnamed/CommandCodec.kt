@@ -111,6 +111,14 @@ object CommandCodec {
         return ""
     }
 
+    /**
+     * The same frame for a command given as its "0x000F" code (DeviceCommand.code,
+     * CommandCode.code).
+     */
+    fun buildFrame(cmdId: String, data: ByteArray?): String {
+        return buildFrame(cmdId.removePrefix("0x").toInt(16).toShort(), data)
+    }
+
     fun buildPing(): ByteArray? {
         try {
             val buffer = ByteBuffer.allocate(1)
@@ -131,7 +139,7 @@ object CommandCodec {
             // 1 operation byte + three 4-byte values; missing values are sent as 0.
             val buffer = ByteBuffer.allocate(13)
             buffer.order(ByteOrder.BIG_ENDIAN)
-            buffer.put(param.operateType.code) // 操作
+            buffer.put(param.operateType.id) // 操作
             buffer.putInt(param.startChargePwd?.toInt() ?: 0) // 启充
             buffer.putInt(param.appointmentChargeStartTime ?: 0) // 预约
             buffer.putInt(param.appointmentChargeEndTime ?: 0) // 预约
@@ -330,7 +338,7 @@ object CommandCodec {
     fun buildOrderQuery(param: OrderRecordParam): ByteArray? {
         try {
             // 计算30天前的秒级时间戳
-            val thirtyDaysAgo = CalendarUtils.getUtcCalendar(-30).timeInMillis / 1000
+            val thirtyDaysAgo = getUtcCalendar(-30).timeInMillis / 1000
             val startTime = param.startTime ?: thirtyDaysAgo.toInt()
             // 计算当前时间的秒级时间戳
             val endTime = param.endTime ?: (TimeUtils.currentCalendar().timeInMillis / 1000).toInt()

@@ -1,4 +1,4 @@
-package vcc.chargepile.cloud.bluetooth.service
+package lvcc.chargepile.cloud.bluetooth.service
 
 import android.bluetooth.le.ScanResult
 import android.content.Context
@@ -23,7 +23,7 @@ class BluetoothService : IBluetoothService {
      */
     override fun setCallbacks(
         callback: ((Boolean) -> Unit)?,
-        callback2: ((BluetoothResponseEntity) -> Unit?)?
+        callback2: ((BluetoothResponseEntity) -> Unit)?
     ) {
         // Every method delegates to the shared BluetoothController, so these callbacks replace
         // those set by any other caller.
@@ -76,16 +76,15 @@ class BluetoothService : IBluetoothService {
      * 发送文本数据
      * @param activity 当前页面上下文
      * @param data 需要发送的数据
-     * @param isToast 未使用
+     * @param isToast 未连接时是否提示
      */
     override fun sendData(
         activity: FragmentActivity?,
         data: String?,
         isToast: Boolean?
     ) {
-        // isToast is never forwarded, so the controller's default settings apply whatever the
-        // caller passes.
-        BluetoothController.sendDataWithDefaults(activity, data)
+        // isToast is passed on, so a caller asking for it is warned when no device is connected.
+        BluetoothController.sendData(activity, data, isToast)
     }
 
     /**
@@ -97,7 +96,7 @@ class BluetoothService : IBluetoothService {
         activity: FragmentActivity,
         onUpdate: ((result: ScanResult) -> Unit)?
     ) {
-        BluetoothController.startScan(activity, onUpdate)
+        BluetoothController.startScan(activity) { result -> result?.let { onUpdate?.invoke(it) } }
     }
 
 
@@ -106,7 +105,7 @@ class BluetoothService : IBluetoothService {
      */
     override fun startScanTimerFinish(callback: (() -> Unit)?) {
         // Only registers the callback; it does not start the scan or any timer.
-        BluetoothController.setStopScanCallback(callback)
+        BluetoothController.stopScanCallback = callback
     }
 
     /**
@@ -127,7 +126,7 @@ class BluetoothService : IBluetoothService {
         context: Context,
         deviceAddress: String,
         toast: ((status: Boolean) -> Unit)?,
-        response: ((bytes: BluetoothResponseEntity?) -> Unit)?
+        response: ((bytes: BluetoothResponseEntity) -> Unit)?
     ) {
         BluetoothController.connect(context, deviceAddress, toast, response)
     }
