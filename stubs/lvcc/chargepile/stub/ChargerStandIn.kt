@@ -1,0 +1,105 @@
+/*
+ * Stand-in for a charging pile, the device at the other end of the app's Bluetooth link, for runs
+ * without hardware. Own code: the charger's state and its side of the frame protocol that
+ * CommandCodec writes and DeviceViewModel reads (header 7E 5D 7D 7F, u32 length of what follows
+ * it, service 00 01, u16 sequence, u16 command, payload, XOR of service to payload). It advertises
+ * under a name holding 7KW and offers the FFF3 characteristic; putting it on Robolectric's
+ * Bluetooth shadows is the test side's part. Answers parameter set 0x0003 (time sync sets
+ * parameter 0x101A) and parameter query 0x0004; other commands get no answer.
+ */
+package lvcc.chargepile.stub
+
+import java.nio.ByteBuffer
+import java.util.UUID
+
+class ChargerStandIn(
+    val name: String = "LVCC-7KW-0001",
+    val address: String = "00:11:22:33:7A:01",
+) {
+
+    /** A frame as the charger read it; checkOk tells whether header, length and XOR were right. */
+    class Frame(val sequence: Int, val command: Int, val payload: ByteArray, val checkOk: Boolean)
+
+    /** Parameter values by id: the charger's own state (device time, charge mode, work state). */
+    val params = mutableMapOf(
+        DEVICE_TIME to ByteArray(4),
+        0x101B to byteArrayOf(0x01),
+        0x101C to byteArrayOf(0x00),
+    )
+
+    /** Every frame written to the charger, in order. */
+    val received = mutableListOf<Frame>()
+
+    /** Reads a frame the app wrote to FFF3 and returns the charger's answer, or null. */
+    fun answer(bytes: ByteArray): ByteArray? {
+        val frame = read(bytes) ?: return null
+        received.add(frame)
+        if (!frame.checkOk) return null
+        val reply = when (frame.command) {
+            PARAM_SET -> setParams(ByteBuffer.wrap(frame.payload))
+            PARAM_QUERY -> queryParams(ByteBuffer.wrap(frame.payload))
+            else -> return null
+        }
+        return frame(frame.sequence, frame.command, reply)
+    }
+
+    /** Count, then per parameter id, length and value; answered with id and result 01 each. */
+    private fun setParams(body: ByteBuffer): ByteArray {
+        val count = body.get().toInt() and 0xFF
+        val out = ByteBuffer.allocate(1 + count * 3).put(count.toByte())
+        repeat(count) {
+            val id = body.short.toInt() and 0xFFFF
+            val value = ByteArray(body.get().toInt() and 0xFF).also { body.get(it) }
+            params[id] = value
+            out.putShort(id.toShort()).put(0x01.toByte())
+        }
+        return out.array()
+    }
+
+    /** Count, then ids; answered with id, result (01 known, 00 not), length and value each. */
+    private fun queryParams(body: ByteBuffer): ByteArray {
+        val count = body.get().toInt() and 0xFF
+        val ids = List(count) { body.short.toInt() and 0xFFFF }
+        val out = ByteBuffer.allocate(1 + ids.sumOf { 4 + (params[it]?.size ?: 0) }).put(count.toByte())
+        ids.forEach { id ->
+            val value = params[id]
+            out.putShort(id.toShort()).put((if (value != null) 0x01 else 0x00).toByte())
+            out.put((value?.size ?: 0).toByte()).put(value ?: ByteArray(0))
+        }
+        return out.array()
+    }
+
+    companion object {
+        val SERVICE_UUID: UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
+        val FFF3_UUID: UUID = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb")
+        val HEADER = byteArrayOf(0x7E, 0x5D, 0x7D, 0x7F)
+        const val PARAM_SET = 0x0003
+        const val PARAM_QUERY = 0x0004
+        const val DEVICE_TIME = 0x101A
+
+        fun xor(bytes: ByteArray, from: Int, until: Int): Byte =
+            (from until until).fold(0) { acc, i -> acc xor bytes[i].toInt() }.toByte()
+
+        fun read(bytes: ByteArray): Frame? {
+            if (bytes.size < 15) return null
+            val buffer = ByteBuffer.wrap(bytes)
+            val header = ByteArray(4).also { buffer.get(it) }
+            val length = buffer.int
+            val service = buffer.short.toInt()
+            val sequence = buffer.short.toInt() and 0xFFFF
+            val command = buffer.short.toInt() and 0xFFFF
+            val payload = bytes.copyOfRange(14, bytes.size - 1)
+            val checkOk = header.contentEquals(HEADER) && length == bytes.size - 8 && service == 1 &&
+                    xor(bytes, 8, bytes.size - 1) == bytes.last()
+            return Frame(sequence, command, payload, checkOk)
+        }
+
+        fun frame(sequence: Int, command: Int, payload: ByteArray): ByteArray {
+            val bytes = ByteBuffer.allocate(15 + payload.size).put(HEADER).putInt(7 + payload.size)
+                .putShort(1).putShort(sequence.toShort()).putShort(command.toShort()).put(payload)
+                .array()
+            bytes[bytes.size - 1] = xor(bytes, 8, bytes.size - 1)
+            return bytes
+        }
+    }
+}
