@@ -15,10 +15,9 @@ import lvcc.chargepile.cloud.common.entity.QueryPwdResEntity
 import lvcc.chargepile.cloud.common.entity.VinInfoEntity
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ChargeState
-import unnamed.ConnectState
+import unnamed.ChargeType
 import unnamed.OperateState
-import unnamed.OtaState
-import unnamed.ResultState
+import unnamed.RestoreResult
 import unnamed.TimeUtils
 
 class BluetoothViewModel : BaseViewModel() {
@@ -51,15 +50,15 @@ class BluetoothViewModel : BaseViewModel() {
 
     val otaStream = MutableLiveData<OTAStreamEntity>()
 
-    val otaState = MutableLiveData<OtaState>()
+    val otaState = MutableLiveData<RestoreResult>()
 
     val pairing = MutableLiveData<Boolean>()
 
     val authorized = MutableLiveData<Boolean>()
 
-    val resultState = MutableLiveData<ResultState>()
+    val resultState = MutableLiveData<ChargeState>()
 
-    val connectState = MutableLiveData<ConnectState>()
+    val connectState = MutableLiveData<ChargeType>()
 
     val readParamInfos= MutableLiveData<List<ParamInfo>>()
 

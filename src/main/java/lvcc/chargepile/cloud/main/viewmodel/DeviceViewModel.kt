@@ -21,7 +21,7 @@ import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ActivityStack
 import unnamed.AppointmentStatus
 import unnamed.AuthResult
-import unnamed.ByteUtils
+import unnamed.CommandCodec as ByteUtils
 import unnamed.ChargeState
 import unnamed.ChargeType
 import unnamed.ChargeType2
@@ -144,7 +144,7 @@ class DeviceViewModel : BaseViewModel() {
                 }
 
             }
-            return BleSaveParamResEntity(result = true)
+            return BleSaveParamResEntity(isSuccess = true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -168,7 +168,7 @@ class DeviceViewModel : BaseViewModel() {
             )
             bluetoothVm.otaStream.setValue(
                 OTAStreamEntity(
-                    startByte = startByte.toInt(16).toLong(),
+                    startIndex = startByte.toInt(16).toLong(),
                     dataLength = dataLength.toInt(16).toLong()
                 )
             )
@@ -217,13 +217,13 @@ class DeviceViewModel : BaseViewModel() {
                 val pwd = password.toInt(16).toString()
                 bluetoothVm.queryPwdResult.setValue(
                     QueryPwdResEntity(
-                        result = QueryResult.SUCCESS, data = pwd
+                        res = QueryResult.SUCCESS, password = pwd
                     )
                 )
             } else {
                 bluetoothVm.queryPwdResult.setValue(
                     QueryPwdResEntity(
-                        result = QueryResult.FAIL
+                        res = QueryResult.FAIL
                     )
                 )
             }
@@ -419,7 +419,7 @@ class DeviceViewModel : BaseViewModel() {
 
     /**
      * Byte 0 selects which result stream is updated, byte 1 is the result code, and bytes 2..3 are
-     * a fault code passed to lookupChargerFault.
+     * a start-failure code passed to lookupStartFault.
      */
     private fun handleChargeOperate(entity: BluetoothResponseEntity) {
         try {
@@ -450,7 +450,7 @@ class DeviceViewModel : BaseViewModel() {
             }
 
             val res = ChargeOperateRes(
-                res = device, level = parser.lookupChargerFault(
+                res = device, startChargeFail = parser.lookupStartFault(
                     level.toInt(16).toString().toInt()
                 )
             )
@@ -755,7 +755,7 @@ class DeviceViewModel : BaseViewModel() {
                     DeviceCommand.CMD_0007_BILLING_MODEL_SET.code -> {
                         bluetoothVm.saveParamResult.setValue(
                             BleSaveParamResEntity(
-                                result = res.content == "0101"
+                                isSuccess = res.content == "0101"
                             )
                         )
                     }
