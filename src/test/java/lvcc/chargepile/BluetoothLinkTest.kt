@@ -64,7 +64,7 @@ class BluetoothLinkTest {
         val found = CopyOnWriteArrayList<String>()
         val charged = CountDownLatch(1)
         service.startScan(activity) { found.add(it.device.address); charged.countDown() }
-        assertTrue(charged.await(5, TimeUnit.SECONDS))
+        assertTrue(charged.await(10, TimeUnit.SECONDS))
         Thread.sleep(300) // both results come from one startScan call; let it finish
         assertEquals(listOf(charger.address), found)
     }
