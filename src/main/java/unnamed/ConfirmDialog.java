@@ -21,7 +21,7 @@ public class ConfirmDialog extends BaseDialogFragment.Builder<ConfirmDialog> {
     private final DialogCustomConfirmBinding binding = new DialogCustomConfirmBinding();
     private final TextView titleView;
     private final TextView messageView;
-    private final TextView cancelView;
+    protected final TextView cancelView;
     private final TextView confirmView;
     private Runnable confirmListener;
     private Runnable cancelListener;

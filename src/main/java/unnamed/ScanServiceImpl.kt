@@ -7,9 +7,9 @@ class ScanServiceImpl : ScanService {
 
     override fun startScan(activity: FragmentActivity, onScan: ((result: String) -> Unit)?) {
         MPScan.init(activity)
-        PermissionHelper2.requestPermission(
+        PermissionHelper2.PermissionHelper.requestPhotoPermission(
             activity,
-            callback = {
+            result = {
                 if (it) {
                     ScanHelper.getInstance()
                         .scan(activity) { result: String? ->

@@ -63,7 +63,7 @@ public class CustomScanActivity extends MPaasToolsCaptureActivity {
             public void onGalleryClick(View view) {
                 // The picker opens only after permission is granted; the lambda must return a
                 // value, so it returns null.
-                PermissionHelper2.INSTANCE.request(CustomScanActivity.this, granted -> {
+                PermissionHelper2.PermissionHelper.requestStoragePermission(CustomScanActivity.this, granted -> {
                     if (granted) {
                         Intent innerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                         innerIntent.setType("image/*");
@@ -98,6 +98,8 @@ public class CustomScanActivity extends MPaasToolsCaptureActivity {
                 loadingDialog.show("正在识别...");
                 ThreadUtil.runInBackground(() -> {
                     List<MPScanResult> resultList = myScanView.scanFromPath(data.getDataString());
+                    // Dialogs and finish need the main thread; only the decoding runs here.
+                    runOnUiThread(() -> {
                     loadingDialog.dismiss();
                     // A null or empty list both mean no code was found.
                     if (resultList == null || resultList.size() == 0) {
@@ -109,6 +111,7 @@ public class CustomScanActivity extends MPaasToolsCaptureActivity {
                         myScanView.removeAllIconViews();
                         finish();
                     }
+                    });
                 });
             } catch (Exception ex) {
                 ToastUtil.INSTANCE.showWarning("扫码失败，请稍后再试", null);
@@ -117,7 +120,7 @@ public class CustomScanActivity extends MPaasToolsCaptureActivity {
     }
 
     private void showNoResultDialog() {
-        ThreadUtil.runInBackground(() -> {
+        runOnUiThread(() -> {
             CommonDialog dialog = new CommonDialog(this);
             dialog.setTitle("提示");
             dialog.setMessage("照片中未识别到二维码/条形码");
