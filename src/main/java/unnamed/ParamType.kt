@@ -13,5 +13,8 @@ enum class ParamType(val code: Int) {
     BILLING_MODEL(5),
     BILLING_MODEL_EDIT(6),
     VIN_CONFIG(7),
-    ERROR_RECORD(8)
+    ERROR_RECORD(8);
+
+    /** [code] for callers that call it. */
+    fun code(): Int = code
 }

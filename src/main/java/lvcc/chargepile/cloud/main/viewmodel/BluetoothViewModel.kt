@@ -16,7 +16,7 @@ import lvcc.chargepile.cloud.common.entity.VinInfoEntity
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 import unnamed.ChargeState
 import unnamed.ChargeType
-import unnamed.OperateState
+import unnamed.PasswordResult
 import unnamed.RestoreResult
 import unnamed.TimeUtils
 
@@ -42,7 +42,7 @@ class BluetoothViewModel : BaseViewModel() {
 
     val queryPwdResult= MutableLiveData<QueryPwdResEntity>()
 
-    val operateState = MutableLiveData<OperateState>()
+    val operateState = MutableLiveData<PasswordResult>()
 
     val notifyEnabled = MutableLiveData<Boolean>()
 
