@@ -50,23 +50,25 @@ class AppUpdatePrompter(val activity: FragmentActivity) : UpdatePrompter {
          val dialog = UpdateVersionDialog(activity, versionInfo)
 
          //跳过更新;
-         dialog.setUpdateCallback {
+         dialog.setNextUpdateCallback {
              //记录本次更新信息
              if(versionInfo.type == UpdateTipType.STRONG_TIP.value){
                  // Only strong and weak tips record the version; any other type records nothing.
-                 AppSettings.Instance.updateAppNextFlag = versionInfo.newVersion ?: ""
+                 AppSettings.Instance.setUpdateAppNextFlag(versionInfo.newVersion ?: "")
              }else if(versionInfo.type == UpdateTipType.WEAK_TIP.value){
-                 AppSettings.Instance.updateAppIgnoreFlag = versionInfo.newVersion ?: ""
+                 AppSettings.Instance.setUpdateAppIgnoreFlag(versionInfo.newVersion ?: "")
              }
              dismissDialog()
 
          }
 
-         dialog.setNextUpdateCallback {
+         dialog.setUpdateCallback {
              dismissDialog()
          }
         //立即下载
         dialog.setDownloadCallback(){
+            // The URL that enabled the button is the one downloaded.
+            entity.downloadUrl = it
             // For example, apkCacheDir "/c", versionName "2.1" and a URL ending in app.apk give
             // "/c/2.1/app.apk".
             val targetFilePath = entity.apkCacheDir + File.separator+entity.versionName+File.separator+

@@ -38,7 +38,7 @@ object HttpClientManager {
             .readTimeout(30L, TimeUnit.SECONDS)
             .proxy(Proxy.NO_PROXY)
         val loggingInterceptor = HttpLoggingInterceptor { logMessage(it) }
-        if (AppConfig.isDebugEnabled()) {
+        if (AppConfig.isDebugEnabled) {
             loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         } else {
             // Without debug, only request and response lines are logged, never bodies.

@@ -26,15 +26,32 @@ class UpdateVersionDialog(activity: FragmentActivity, val info: UpdateVersionInf
     var mDownloadCallback: ((String) -> Unit)? = null
     var mNextUpdateCallback: ((UpdateVersionInfo) -> Unit)? = null
 
+    /** The update button, whose text shows the download's progress. */
+    val updateButton: TextView? get() = mUpdateButton
+
+    fun setUpdateCallback(callback: (UpdateVersionInfo) -> Unit) {
+        mUpdateCallback = callback
+    }
+
+    /** Run by the skip button ("下次再说" / "忽略此版本"). */
+    fun setNextUpdateCallback(callback: (UpdateVersionInfo) -> Unit) {
+        mNextUpdateCallback = callback
+    }
+
+    /** Run by the update button with the download URL. */
+    fun setDownloadCallback(callback: (String) -> Unit) {
+        mDownloadCallback = callback
+    }
+
     init {
         setContentView(mBinding.root)
         setAnimStyle(android.R.style.Animation_Toast)
         setWidth(ScreenUtils.getScreenWidth())
         setGravity(Gravity.CENTER)
 
-        // Runs mUpdateCallback with info before the dialog closes.
+        // Runs mNextUpdateCallback with info before the dialog closes.
         setThrottledClickListener(mBinding.nextUpdateTx) {
-            mUpdateCallback?.invoke(info)
+            mNextUpdateCallback?.invoke(info)
             dismiss()
         }
 
@@ -57,13 +74,13 @@ class UpdateVersionDialog(activity: FragmentActivity, val info: UpdateVersionInf
         }
 
         // 版本号
-        mBinding.versionNameText.text = "V${info.newVersion}"
+        mBinding.versionNameTx.text = "V${info.newVersion}"
         // 版本描述
-        mBinding.updateContentText.text =
+        mBinding.updateContentTx.text =
             (info.versionStatement ?: "").replace("\n ", "\n", false)
 
         // 版本标题
-        mBinding.versionTitleText.text = "${info.title}"
+        mBinding.versionTitleTx.text = "${info.title}"
 
         // 立即升级
         mUpdateButton = mBinding.updateBtn
@@ -77,7 +94,7 @@ class UpdateVersionDialog(activity: FragmentActivity, val info: UpdateVersionInf
         setOnKeyListener(BackKeyBlocker())
 
         // Posted so the text view has been laid out before its height is read.
-        mBinding.updateContentText.post {
+        mBinding.updateContentTx.post {
             adjustContentHeight(activity, this)
         }
     }
@@ -94,7 +111,7 @@ class UpdateVersionDialog(activity: FragmentActivity, val info: UpdateVersionInf
             val maxHeight = activity.resources.getDimensionPixelSize(R.dimen.dp_100)
             // Shorter text keeps its own height; taller text is capped and scrolls. For example,
             // 300 px of text with a 250 px cap gives 250.
-            val contentHeight = dialog.mBinding.updateContentText.height.coerceAtMost(maxHeight)
+            val contentHeight = dialog.mBinding.updateContentTx.height.coerceAtMost(maxHeight)
             dialog.mBinding.scrollContent.layoutParams.height = contentHeight
             // 焦点设置给容器
             dialog.mBinding.scrollContent.requestFocus()
