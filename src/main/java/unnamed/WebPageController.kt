@@ -508,7 +508,7 @@ class WebPageController {
                     lifecycleScope.launch {
                         // Handle the file chooser result on the WebView callback.
                         val result: Uri? = if (data != null
-                            && resultCode == RESULT_OK
+                            && resultCode == Activity.RESULT_OK
                         ) {
                             data.data
                         } else {

@@ -53,7 +53,7 @@ class AutoSearchingTextView @JvmOverloads constructor(
             // Shows the next text and reschedules itself every second
             runnable = object : Runnable {
                 override fun run() {
-                    binding.textView.text = texts[currentTextIndex]
+                    binding.text.text = texts[currentTextIndex]
                     // Wraps the index 0, 1, 2, 0. It is not reset on restart, so the text resumes
                     // where it stopped.
                     currentTextIndex = (currentTextIndex + 1) % texts.size

@@ -49,17 +49,17 @@ class ChargeWebActivity : BaseMvvmActivity<ActivityChargeWebLayoutBinding, Charg
         ARouter.getInstance().inject(this)
         //沉浸状态栏
         ImmersionBar.with(this, false).apply {
-            S(true)
-            K()
+            keyboardEnable(true)
+            init()
         }
-        AppSettings.getSelectedBaseUrl()
+        AppSettings.selectedBaseUrl
         //进度条
-        webViewManager.setProgressBar(mBinding.progressBar)
+        webViewManager.progressBar = mBinding.progressBar
         //顶部标题栏
-        webViewManager.setTitleBar(mBinding.titleBar)
+        webViewManager.titleBar = mBinding.titleBar
         //设置标题栏文字
         webView = mBinding.webView
-        webViewManager.setTitleText(mTitle)
+        webViewManager.titleText = mTitle
         //初始化webview
         webViewManager.init(this, webView!!, mUrl)
     }
