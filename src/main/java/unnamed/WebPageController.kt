@@ -185,8 +185,8 @@ class WebPageController {
         }
 
         /**
-         * Returning true suppresses the WebView's own alert. The JsResult is only settled through
-         * the cancel listener.
+         * Returning true suppresses the WebView's own alert. OK confirms the JsResult and a cancel
+         * cancels it, so the page's alert always gets its answer.
          */
         override fun onJsAlert(
             view: WebView?,
@@ -199,7 +199,7 @@ class WebPageController {
                 AlertDialog.Builder(it).setTitle(null as CharSequence?).setCustomTitle(null)
                     .setCancelable(true)
                     .setMessage(StringHelper.orEmpty(message))
-                    .setPositiveButton(null as CharSequence?, null)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> result?.confirm() }
                     .setOnCancelListener { di: DialogInterface? ->
                         if (result != null) {
                             result.cancel()
