@@ -54,7 +54,7 @@ class AddCarVinDialog(activity: FragmentActivity) : BaseDialogFragment.Builder<A
         setAnimStyle(0)
         setGravity(Gravity.CENTER)
 
-        binding.ivCLose.setThrottledClickListener { dismiss() }
+        binding.ivClose.setThrottledClickListener { dismiss() }
 
         // Hands the VIN field to inputCallback so the caller can fill it. The click does nothing
         // when no callback is set.
@@ -76,6 +76,18 @@ class AddCarVinDialog(activity: FragmentActivity) : BaseDialogFragment.Builder<A
                 },
                 InputFilter.LengthFilter(17),
             )
+    }
+
+    /** Hands the VIN field to [callback] when the scan icon is tapped. */
+    @JvmName("onInputCallback")
+    fun setInputCallback(callback: (EditText) -> Unit) {
+        inputCallback = callback
+    }
+
+    /** [callback] gets the VIN after a valid submit. */
+    @JvmName("onVinCallback")
+    fun setVinCallback(callback: (String) -> Unit) {
+        vinCallback = callback
     }
 
     fun enableSubmit() {

@@ -152,10 +152,10 @@ object CommandCodec {
     }
 
     // 保存 / 删除 VIN码 (单个)
-    fun buildVinPacket(isSave: Boolean, vin: String?): ByteArray? {
+    fun buildVinPacket(isAdd: Boolean, vin: String?): ByteArray? {
         // VIN: 17字节ASCII编码
         return if (vin.isNullOrEmpty()) null
-        else buildVinListPacket(isSave, listOf(vin))
+        else buildVinListPacket(isAdd, listOf(vin))
     }
 
     // 查询设备默认参数指令内容

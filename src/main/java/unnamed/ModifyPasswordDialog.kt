@@ -48,10 +48,20 @@ class ModifyPasswordDialog(activity: FragmentActivity) : BaseDialogFragment.Buil
             else ToastUtil.showWarning(ResourceUtils.getString2(R.string.input_six_pwd))
         }
 
-        mBinding.ivCLose.setThrottledClickListener {
+        mBinding.ivClose.setThrottledClickListener {
             dismiss()
         }
 
+    }
+
+    /** Receives the trimmed old and new passwords, only when both are six characters. */
+    fun setConfirmListener(listener: (String, String) -> Unit) {
+        confirmListener = object : BinaryFunction<String, String, UnitValue> {
+            override fun invoke(p1: String, p2: String): UnitValue {
+                listener(p1, p2)
+                return UnitValue
+            }
+        }
     }
 
     fun dismissDialog() {

@@ -46,7 +46,7 @@ class OptionPopup(
         }
 
         val binding = OptionPopupWindowViewBinding.inflate(LayoutInflater.from(context))
-        binding.optionList.apply {
+        binding.rvOption.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@OptionPopup.adapter
         }
@@ -56,7 +56,7 @@ class OptionPopup(
         // each, in pixels.
         adapter.itemHeight = (dpToPx(itemHeight) * (items?.size ?: 0) - dpToPx(itemPadding)) / (items?.size ?: 0)
 
-        adapter.b0(items)
+        adapter.setList(items)
 
         popupWindow = PopupWindow(
             binding.root,
@@ -81,11 +81,11 @@ class OptionPopup(
 
             logger.warn("optionPopupWindow 显示不下---》")
 
-            binding.optionList.setBackgroundResource(R.mipmap.option_popup_down_bg)
+            binding.rvOption.setBackgroundResource(R.mipmap.option_popup_down_bg)
         } else {
             y = location[1] + anchorView.height - dpToPx(6f)
 
-            binding.optionList.setBackgroundResource(R.mipmap.option_popup_up_bg)
+            binding.rvOption.setBackgroundResource(R.mipmap.option_popup_up_bg)
         }
         popupWindow?.apply {
             showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)

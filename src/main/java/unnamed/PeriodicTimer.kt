@@ -7,6 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.Logger as LogUtils
 
 /**
  * Calls onTick on the main thread every interval ms after an initial delay ms, until cancelJob or

@@ -20,10 +20,10 @@ class OptionPopupWindowAdapter : BaseBindingAdapter<ItemOptionPopupWindowBinding
      */
     var itemHeight = 0
     override fun onBindItem(holder: VBViewHolder<ItemOptionPopupWindowBinding>, item: ParamInfo) {
-        holder.binding.nameText.setText(item.paramName)
+        holder.binding.tvName.setText(item.paramName)
         // Only the last row hides its divider. Both branches are needed because holders are
         // recycled.
-        if (holder.layoutPosition == items.size - 1) {
+        if (holder.layoutPosition == data.size - 1) {
             setGone(holder.binding.line)
         } else {
             setVisible(holder.binding.line)

@@ -60,3 +60,12 @@ data class ParamInfo(
     var isModifyData: Boolean? = false,
     var orderRecordRes: OrderRecordRes? = null
 )
+{
+    /** [isModifyData] under the name the billing and edit rows set. */
+    @set:JvmName("markModifyData")
+    var modifyData: Boolean?
+        get() = isModifyData
+        set(value) {
+            isModifyData = value
+        }
+}

@@ -102,6 +102,13 @@ object BluetoothServiceProvider {
     }
 
     /**
+     * 发送数据, for callers that name the frame byteDataArray
+     */
+    fun sendData(byteDataArray: String?, activity: FragmentActivity?) {
+        bluetoothService.sendData(activity, byteDataArray, false)
+    }
+
+    /**
      * 蓝牙销毁
      */
     fun bluetoothDestroy() {

@@ -33,5 +33,8 @@ abstract class BaseBindingAdapter<VB : ViewBinding, T> : BaseQuickAdapter<T, VBV
 
     abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup): VB
 
-    abstract fun bindItem(holder: VBViewHolder<VB>, item: T)
+    open fun bindItem(holder: VBViewHolder<VB>, item: T) = onBindItem(holder, item)
+
+    /** A row's binding, for adapters that override this name instead of [bindItem]. */
+    open fun onBindItem(holder: VBViewHolder<VB>, item: T) {}
 }

@@ -23,7 +23,7 @@ import lvcc.chargepile.cloud.main.databinding.ItemRealTimeWarnBinding
 import lvcc.chargepile.cloud.main.databinding.ItemVinConfigBinding
 import unnamed.Logger
 import unnamed.OptionPopup
-import unnamed.ParamViewType
+import unnamed.ParamType as ParamViewType
 import unnamed.PickerBuilder
 import unnamed.PickerView
 import unnamed.ResourceUtils
@@ -298,7 +298,7 @@ abstract class   BaseMultiTypeDeviceParamDetailAdapter()
                     // A change is flagged only while the chosen id differs from result, so picking
                     // the original option again clears the flag.
                     item.isModifyData = item.value != item.result
-                    binding.tvOptionName.text = option.paramName
+                    binding.tvValue.text = option.paramName
                 },
                 { binding.ivArrowDown.setImageResource(CommonR.mipmap.arrow_down) },
                 item.value
@@ -310,7 +310,7 @@ abstract class   BaseMultiTypeDeviceParamDetailAdapter()
         // The free-text field is hidden, so the value can only be changed through the popup.
         binding.etValue.setGone()
         binding.llOptionView.setVisible()
-        binding.tvOptionName.text = getParamNameById(item.paramOption, item.value)
+        binding.tvValue.text = getParamNameById(item.paramOption, item.value)
     }
 
     /**

@@ -46,7 +46,7 @@ class ParamDetailAdapter : BaseMultiTypeDeviceParamDetailAdapter() {
     }
 
     override fun bindVinConfig(holder: DetailViewHolder, binding: ItemVinConfigBinding, item: ParamInfo) {
-        binding.vinText.text = item.value
+        binding.tvVin.text = item.value
         binding.ivDelete.setOnSingleClickListener {
             // The cast throws unless the adapter's context is a FragmentActivity.
             val dialog = ConfirmDialog(context as FragmentActivity)
@@ -107,8 +107,8 @@ class ParamDetailAdapter : BaseMultiTypeDeviceParamDetailAdapter() {
         binding.tvEndTime.text = item.endTime
         binding.etElectricityBill.setText(item.electricityBill)
         binding.etServiceFee.setText(item.serviceFee)
-        binding.etElectricityBill.setupInputFilter(4, 4, 10000, item.isTemperature, false)
-        binding.etServiceFee.setupInputFilter(4, 4, 10000, item.isTemperature, false)
+        setupInputFilter(binding.etElectricityBill, 4, 4, 10000, item.isTemperature, false)
+        setupInputFilter(binding.etServiceFee, 4, 4, 10000, item.isTemperature, false)
 
         binding.tvEndTime.setOnSingleClickListener {
             bindBillingModelEdit(holder, binding, item)
@@ -165,15 +165,15 @@ class ParamDetailAdapter : BaseMultiTypeDeviceParamDetailAdapter() {
             // Falls back to 8192 when the item gives no input type.
             binding.etValue.inputType = item.inputType ?: 8192
             binding.etValue.setText(item.value)
-            val decimalPlaces = item.scale.scaleToDecimalPlaces()
-            binding.etValue.setupInputFilter(item.paramLength, decimalPlaces, item.scale, item.isTemperature, allowDecimal = true)
+            val decimalPlaces = scaleToDecimalPlaces(item.scale)
+            setupInputFilter(binding.etValue, item.paramLength, decimalPlaces, item.scale, item.isTemperature, isNumber = false)
         } else {
             binding.ivArrowDown.setVisible()
             binding.etValue.setGone()
             binding.llOptionView.setVisible()
             binding.llOptionView.setBackgroundResource(R.drawable.spinner_bg)
             binding.etValue.removeTextChangedListener(null)
-            bindDeviceParamEditItemOption(binding, item)
+            setupOptionSelect(binding, item)
         }
     }
 
@@ -222,21 +222,21 @@ class ParamDetailAdapter : BaseMultiTypeDeviceParamDetailAdapter() {
     }
 
     override fun bindRealTimeWarn(holder: DetailViewHolder, binding: ItemRealTimeWarnBinding, item: ParamInfo) {
-        val layoutParams: ViewGroup.LayoutParams = binding.clItemView.layoutParams
+        val layoutParams: ViewGroup.LayoutParams = binding.root.layoutParams
         Logger.debug("item.hasEntityDa=${item.hasEntityData}")
         // Only false turns the row into a full-height empty view. Null or true gives a 54dp item
         // row. The height is set on every bind because holders are reused.
         if (item.hasEntityData == false) {
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.itemContainer.layoutParams= layoutParams
+            binding.root.layoutParams= layoutParams
             binding.clItemView.setGone()
-            binding.includeView.clEmptyView.setVisible()
+            binding.includeView.root.setVisible()
         } else {
             layoutParams.height = 54.dp()
-            binding.itemContainer.layoutParams= layoutParams
+            binding.root.layoutParams= layoutParams
             binding.clItemView.setVisible()
-            binding.includeView.clEmptyView.setGone()
-            binding.nameText.text = "${item.paramName}"
+            binding.includeView.root.setGone()
+            binding.tvName.text = "${item.paramName}"
         }
     }
 }

@@ -33,7 +33,7 @@ import unnamed.CountdownFlows
 import unnamed.ImageUtils
 import unnamed.Logger
 import unnamed.ModifyPasswordDialog
-import unnamed.ModifyPwdResult
+import unnamed.PasswordResult as ModifyPwdResult
 import unnamed.ParamType
 import unnamed.PeriodicTimer
 import unnamed.ResourceUtils.getString2
@@ -41,7 +41,7 @@ import unnamed.RestoreResult
 import unnamed.ScanService
 import unnamed.ScanServiceImpl
 import unnamed.ToastUtil.showText
-import unnamed.VinSetResult
+import unnamed.AuthResult as VinSetResult
 import unnamed.ViewUtils.setItemBackground
 import unnamed.ViewUtils.setViewVisible
 import unnamed.isGone
@@ -126,7 +126,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
     }
 
     private fun isShowLoading(isVisible: Boolean) {
-        setViewVisible(mBinding.loadingInclude.llLoading, isVisible)
+        setViewVisible(mBinding.loadingInclude.root, isVisible)
         if (isVisible) {
             ImageUtils.loadImage(mBinding.loadingInclude.ivLoadingIcon, R.mipmap.loading_icon)
         }
@@ -201,7 +201,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
             //  开关状态变化回调
             operateListener = { selectPosition, selectValue ->
                 val newList = mViewModel.updateDetailList(this.data, selectPosition, selectValue)
-                b0(newList)
+                setList(newList)
             }
 
             //  删除vin回调
@@ -264,16 +264,18 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
         paramAdapter.selectedPosition = position
         paramAdapter.notifyDataSetChanged()
         setEditStateText(false)
-        paramDetailAdapter.b0(ArrayList())
-        paramDetailAdapter.R()
-        BluetoothServiceProvider.sendData(
+        paramDetailAdapter.setList(ArrayList())
+        paramDetailAdapter.removeAllFooterView()
+        // "Other settings" builds no command (its rows are the app's own), so nothing is sent.
+        val command = mViewModel.buildParamCommand(get)
+        if (command != null) BluetoothServiceProvider.sendData(
             this@BaseDeviceParamActivity, CommandCodec.buildFrame(
                 cmdId = get.readParamId.code,
-                data = mViewModel.buildParamCommand(get)
+                data = command
             )
         )
         mBinding.refreshLayout.setEnableLoadMore(false) // 订单记录下拉加载
-        paramAdapter.R()
+        paramAdapter.removeAllFooterView()
         var isLoading = true
         // 是否隐藏loading
         if (get.title == getString(R.string.vin_config)) {
@@ -382,7 +384,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
             return
         }
         // 如果在别的分类下，有订单记录的数据返回，不显示
-        paramDetailAdapter.R()
+        paramDetailAdapter.removeAllFooterView()
         // Order replies that arrive while another category is selected are not shown, and
         // load-more is turned off.
         if (!paramAdapter.isSelectedTitle(getString2(R.string.error_record))) {
@@ -412,7 +414,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
         val orderCount = orderRecord.orderCount ?: 0
         if (orderCount <= 0) {
             mBinding.refreshLayout.setEnableLoadMore(false)
-            paramDetailAdapter.b0(null)
+            paramDetailAdapter.setList(null)
             return
         }
         val items = paramDetailAdapter.data
@@ -498,7 +500,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                 paramDetailAdapter.addData(
                     ParamInfo(
                         value = vin,
-                        paramId = ParamType.VIN_CONFIG.code
+                        viewType = ParamType.VIN_CONFIG.code
                     )
                 )
                 mBinding.rvDeviceDetail.scrollToPosition(paramDetailAdapter.data.size - 1)
@@ -603,7 +605,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
             // 恢复出厂设置之后，断开蓝牙连接
             BluetoothServiceProvider.disConnect()
             showText(result.description) {
-                ActivityStack.Instance.finishOthers(MainActivity::class.java)
+                ActivityStack.Instance.finishOthers(MAIN_ACTIVITY)
             }
         } else {
             showText(result.description)
@@ -652,7 +654,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                     backupData.forEach {
                         it.viewType = paramAdapter.data[paramAdapter.selectedPosition].readViewType
                     }
-                    paramDetailAdapter.b0(backupData)
+                    paramDetailAdapter.setList(backupData)
                 }
                 return
             }
@@ -707,12 +709,12 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
         if (result == null) return
         if (result == ModifyPwdResult.SUCCESS) {
             // The stored password is updated so a later factory reset sends the new one.
-            AppSettings.Instance.devicePwd = tempNewPwd
+            AppSettings.Instance.setDevicePwd(tempNewPwd)
             modifyPasswordDialog?.dismissDialog()
             // 修改密码之后，断开蓝牙连接
             BluetoothServiceProvider.disConnect()
             showText(result.message) {
-                ActivityStack.Instance.finishOthers(MainActivity::class.java)
+                ActivityStack.Instance.finishOthers(MAIN_ACTIVITY)
             }
         } else {
             showText(result.message)
@@ -724,7 +726,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
      */
     fun refreshParamDetailList(paramList: List<ParamInfo>?) {
         if (paramList == null) return
-        paramDetailAdapter.b0(paramList)
+        paramDetailAdapter.setList(paramList)
     }
 
     /**
@@ -758,5 +760,10 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                 )
             }
         }
+    }
+
+    companion object {
+        /** The main screen, the one that stays open when the link is dropped (another module's). */
+        const val MAIN_ACTIVITY = "lvcc.chargepile.cloud.main.ui.MainActivity"
     }
 }

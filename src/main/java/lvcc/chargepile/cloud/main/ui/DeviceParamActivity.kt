@@ -32,13 +32,13 @@ class DeviceParamActivity : BaseDeviceParamActivity() {
         bleViewModel.resultState.observe(this) { handleChargingRes(it) }
 
         //刷新参数详情列表
-        mViewModel.paramDetailList.observe(this) { refreshParamDetailList(it) }
+        mViewModel.paramListLiveData.observe(this) { refreshParamDetailList(it) }
         //充电计费模式
-        mViewModel.localBillingModel.observe(this) { isLocalBillingModel(it) }
+        mViewModel.enableLiveData.observe(this) { isLocalBillingModel(it) }
 
-        paramAdapter.b0(mViewModel.deviceParamList)
+        paramAdapter.setList(mViewModel.createDeviceParamEntities())
         // Indexing [0] throws if r() returns an empty list.
-        getParamDetail(paramAdapter.r()[0] as DeviceParam, 0)
+        getParamDetail(paramAdapter.data[0], 0)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class DeviceParamActivity : BaseDeviceParamActivity() {
     override fun onDestroy() {
         // The try keeps super.onDestroy running even if a cleanup step throws.
         try {
-            timerUtil.cancel()
+            timerUtil.destroy()
             // These values are cleared so a reopened page does not receive stale results from the
             // previous session.
             bleViewModel.saveParamResult.value = null

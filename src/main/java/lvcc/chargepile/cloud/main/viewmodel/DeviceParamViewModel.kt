@@ -13,7 +13,7 @@ import unnamed.AccessMode
 import unnamed.CommandCode
 import unnamed.CommandCodec
 import unnamed.Logger
-import unnamed.ParamCode
+import unnamed.ParamType as ParamCode
 import unnamed.DeviceCommand as ParamCommand
 import unnamed.ResourceUtils.getString
 import unnamed.ToastUtil
@@ -100,8 +100,8 @@ class DeviceParamViewModel : BaseViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // An exception while checking counts as valid.
-            return true
+            // A list that can't be checked is not sent.
+            return false
         }
 
         return true
@@ -163,7 +163,7 @@ class DeviceParamViewModel : BaseViewModel() {
                 //充电错误记录
                 getString(R.string.error_record) -> {
                     return CommandCodec.buildOrderQuery(
-                        OrderRecordParam(limit = 1)
+                        OrderRecordParam(packageIndex = 1)
                     )
                 }
 
@@ -231,7 +231,7 @@ class DeviceParamViewModel : BaseViewModel() {
     /**
      * 新数据和旧数据合并 以旧数据的参数名字排列
      */
-    fun mergeQueryResults(paramEntity: DeviceParam, list: MutableList<ParamInfo>?) {
+    fun mergeQueryResults(paramEntity: DeviceParam, list: List<ParamInfo>?) {
 
         try {
             //计费模型需要特殊处理

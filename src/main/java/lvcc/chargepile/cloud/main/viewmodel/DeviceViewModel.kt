@@ -29,7 +29,7 @@ import unnamed.ChargerFaultMessages
 import unnamed.CommandCode
 import unnamed.DeviceCommand
 import unnamed.Logger
-import unnamed.ParamCategory
+import unnamed.ParamType as ParamCategory
 import unnamed.PasswordResult
 import unnamed.QueryResult
 import unnamed.QueryStatus
@@ -806,3 +806,36 @@ class DeviceViewModel : BaseViewModel() {
     }
 
 }
+
+/**
+ * A ParamInfo under the names the reply parsers above give its fields: paramValue is the value,
+ * paramCategory the row's view type (ParamType), price and serviceChargePrice a billing period's
+ * fees, totalPeriod the billing model's period count, the before* fields the values as read
+ * (res*, which edits are compared with), and isInit false marks a row without the charger's data
+ * (the empty billing model's placeholder).
+ */
+private fun ParamInfo(
+    paramName: String? = "",
+    paramId: String? = "",
+    paramValue: String? = "",
+    hexValue: String = "",
+    paramCategory: Int? = ParamCategory.PARAM_DETAIL.code,
+    startTime: String? = "",
+    endTime: String? = "",
+    price: String? = "",
+    serviceChargePrice: String? = "",
+    totalPeriod: Int = 0,
+    beforeStartTime: String? = "",
+    beforeEndTime: String? = "",
+    beforePrice: String? = "",
+    beforeServiceChargePrice: String? = "",
+    isInit: Boolean = true,
+    @Suppress("UNUSED_PARAMETER") isFinished: Boolean = false,
+    orderRecordRes: OrderRecordRes? = null,
+): ParamInfo = ParamInfo(
+    paramName = paramName, paramId = paramId, value = paramValue, hexValue = hexValue,
+    viewType = paramCategory, startTime = startTime, endTime = endTime,
+    electricityBill = price, serviceFee = serviceChargePrice, billingModelCount = totalPeriod,
+    resStartTime = beforeStartTime, resEndTime = beforeEndTime, resElectricityBill = beforePrice,
+    resServiceFee = beforeServiceChargePrice, hasEntityData = isInit, orderRecordRes = orderRecordRes,
+)
