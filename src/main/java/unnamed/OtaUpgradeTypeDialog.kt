@@ -19,6 +19,9 @@ class OtaUpgradeTypeDialog(activity: FragmentActivity, var isMainBoard: Boolean 
      */
     var callback: ((isMainBoard: Boolean) -> Unit)? = null
 
+    /** Sets [callback]. */
+    fun setOnSelectListener(listener: (isMainBoard: Boolean) -> Unit): OtaUpgradeTypeDialog = apply { callback = listener }
+
 
     init {
         setContentView(binding.root)
@@ -29,12 +32,12 @@ class OtaUpgradeTypeDialog(activity: FragmentActivity, var isMainBoard: Boolean 
         // Outside taps do not close the dialog; only cancel or confirm does.
         setCanceledOnTouchOutside(false)
         binding.tvCancel.setThrottledClickListener {
-            dialog?.dismiss()
+            dismiss()
         }
         binding.tvConfirm.setThrottledClickListener {
             // The dialog is dismissed before the callback runs, so the callback may open another
             // dialog.
-            dialog?.dismiss()
+            dismiss()
             callback?.invoke(isMainBoard)
         }
         // Selecting a row only updates the flag and swaps the two check icons; nothing is sent

@@ -33,3 +33,6 @@ object ResourceUtils {
 
 /** [ResourceUtils.getString2] for callers that call it bare. */
 fun getString2(@StringRes stringId: Int): String = ResourceUtils.getString2(stringId)
+
+/** The colour of this colour resource id, e.g. R.color.color_30bf62.getColor(). */
+fun @receiver:ColorRes Int.getColor(): Int = ResourceUtils.getColor(this)

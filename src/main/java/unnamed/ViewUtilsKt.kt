@@ -9,6 +9,9 @@ fun View.setVisible() {
     visibility = View.VISIBLE
 }
 
+/** Shown when [visible], gone otherwise. */
+fun View.setVisible(visible: Boolean) = if (visible) setVisible() else setGone()
+
 fun View.setGone() {
     visibility = View.GONE
 }

@@ -6,6 +6,9 @@
  * under a name holding 7KW and offers the FFF3 characteristic; putting it on Robolectric's
  * Bluetooth shadows is the test side's part. Answers parameter set 0x0003 (time sync sets
  * parameter 0x101A) and parameter query 0x0004; other commands get no answer.
+ * Runs a firmware upgrade: the notice 0x000B is answered with a status, then the charger asks for
+ * the file chunk by chunk (0x000C: offset, length; its frames wait in [outbox] for the link to
+ * deliver), checks each chunk and at the end the file's MD5, and ends with a zero-length request.
  */
 package lvcc.chargepile.stub
 
@@ -38,6 +41,11 @@ class ChargerStandIn(
         val reply = when (frame.command) {
             PARAM_SET -> setParams(ByteBuffer.wrap(frame.payload))
             PARAM_QUERY -> queryParams(ByteBuffer.wrap(frame.payload))
+            OTA_NOTICE -> upgradeNotice(ByteBuffer.wrap(frame.payload))
+            OTA_TRANSFER -> {
+                upgradeChunk(ByteBuffer.wrap(frame.payload))
+                return null
+            }
             else -> return null
         }
         return frame(frame.sequence, frame.command, reply)
@@ -69,12 +77,80 @@ class ChargerStandIn(
         return out.array()
     }
 
+    // ---- The upgrade side (issue 8): notice 0x000B, chunk requests and chunks 0x000C. ----
+
+    /** What the charger answers a notice with: 01 go ahead, 02-05 refused (busy, error, same version, no right). */
+    var upgradeStatus = 0x01
+
+    /** Bytes asked for at a time. */
+    var chunkSize = 256
+
+    /** The notice of the upgrade under way: board (01 main, 02 lamp), version "major.minor", length, MD5. */
+    var upgradeBoard = 0
+    var upgradeVersion = ""
+    private var upgradeLength = 0
+    private var upgradeMd5 = ByteArray(0)
+
+    /** The firmware received so far, in order. */
+    val firmware = java.io.ByteArrayOutputStream()
+
+    /** True once the whole file came and its MD5 matched the notice's. */
+    var upgraded = false
+
+    /** Frames the charger sends of its own accord after its answer (the chunk requests), oldest first. */
+    val outbox = ArrayDeque<ByteArray>()
+    private var ownSequence = 0
+
+    /** Board, 01, version (major, minor), u32 length, 16-byte MD5: starts asking for chunks. */
+    private fun upgradeNotice(body: ByteBuffer): ByteArray {
+        if (upgradeStatus != 0x01) return byteArrayOf(upgradeStatus.toByte())
+        upgradeBoard = body.get().toInt()
+        body.get()
+        upgradeVersion = "${body.get()}.${body.get()}"
+        upgradeLength = body.int
+        upgradeMd5 = ByteArray(16).also { body.get(it) }
+        firmware.reset()
+        upgraded = false
+        requestChunk(0)
+        return byteArrayOf(0x01)
+    }
+
+    /**
+     * 01, last-chunk flag (00 last), u32 offset, u32 length, data: kept when it is the chunk asked
+     * for, then the next one is asked for; after the last, a zero-length request at the file's
+     * length when its MD5 matches, at 0 when it doesn't or a chunk was not the one asked for.
+     */
+    private fun upgradeChunk(body: ByteBuffer) {
+        body.get()
+        val last = body.get().toInt() == 0
+        val offset = body.int
+        val data = ByteArray(body.int).also { body.get(it) }
+        val asked = minOf(chunkSize, upgradeLength - firmware.size())
+        if (offset != firmware.size() || data.size != asked || last != (offset + asked == upgradeLength)) {
+            return requestChunk(0, 0)
+        }
+        firmware.write(data)
+        if (firmware.size() < upgradeLength) return requestChunk(firmware.size())
+        upgraded = java.security.MessageDigest.getInstance("MD5").digest(firmware.toByteArray()).contentEquals(upgradeMd5)
+        requestChunk(if (upgraded) upgradeLength else 0, 0)
+    }
+
+    /** Queues 0x000C asking for [length] bytes at [offset]: board, 01, version, offset, length. */
+    private fun requestChunk(offset: Int, length: Int = minOf(chunkSize, upgradeLength - offset)) {
+        val version = upgradeVersion.split(".").map { it.toByte() }
+        val body = ByteBuffer.allocate(12).put(upgradeBoard.toByte()).put(0x01).put(version[0]).put(version[1])
+            .putInt(offset).putInt(length).array()
+        outbox.addLast(frame(++ownSequence, OTA_TRANSFER, body))
+    }
+
     companion object {
         val SERVICE_UUID: UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
         val FFF3_UUID: UUID = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb")
         val HEADER = byteArrayOf(0x7E, 0x5D, 0x7D, 0x7F)
         const val PARAM_SET = 0x0003
         const val PARAM_QUERY = 0x0004
+        const val OTA_NOTICE = 0x000B
+        const val OTA_TRANSFER = 0x000C
         const val DEVICE_TIME = 0x101A
 
         fun xor(bytes: ByteArray, from: Int, until: Int): Byte =

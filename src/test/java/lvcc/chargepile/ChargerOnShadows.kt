@@ -19,7 +19,8 @@ import unnamed.BluetoothController
 /**
  * Puts the charger stand-in on Robolectric's Bluetooth: the adapter on, the charger in the scan
  * results, and on connect its FFF3 service offered, the link up and the app's writes answered
- * through the GATT callback, as a charger's notifications would arrive.
+ * through the GATT callback, as a charger's notifications would arrive, followed by the frames the
+ * charger sends of its own accord.
  */
 fun ChargerStandIn.attach(app: Application): BluetoothAdapter {
     AppConfig.app = app
@@ -60,8 +61,12 @@ private class Link(val app: BluetoothGattCallback, val charger: ChargerStandIn) 
 
     override fun onCharacteristicWrite(gatt: BluetoothGatt, ch: BluetoothGattCharacteristic, status: Int) {
         app.onCharacteristicWrite(gatt, ch, status)
-        val reply = charger.answer(ch.value) ?: return
-        ch.value = reply
-        app.onCharacteristicChanged(gatt, ch, reply)
+        charger.answer(ch.value)?.let { notify(gatt, ch, it) }
+        while (charger.outbox.isNotEmpty()) notify(gatt, ch, charger.outbox.removeFirst())
+    }
+
+    private fun notify(gatt: BluetoothGatt, ch: BluetoothGattCharacteristic, bytes: ByteArray) {
+        ch.value = bytes
+        app.onCharacteristicChanged(gatt, ch, bytes)
     }
 }

@@ -14,5 +14,6 @@ data class OTAFileListEntity(
         var progress:Int?=0,
         var state: UpgradeStatus?=UpgradeStatus.UPGRADE,
         var fileUri: Uri?=null,
+        var hardwareVersion: String?="",
         var upgradeType:Byte?=null
 )

@@ -18,6 +18,12 @@ class OTAAdapter : BaseBindingAdapter<ItemOtaBinding, OTAFileListEntity>() {
 
     var itemClickListener: ((Int, OTAFileListEntity) -> Unit)? = null
 
+    /** Sets [itemClickListener]: (position, row) of a tap on a row's state button. */
+    @JvmName("onItemClick")
+    fun setItemClickListener(listener: (Int, OTAFileListEntity) -> Unit) {
+        itemClickListener = listener
+    }
+
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: VBViewHolder<ItemOtaBinding>, item: OTAFileListEntity) {
         holder.binding.tvName.text = item.fileName.toString()

@@ -3,6 +3,7 @@ package lvcc.chargepile.cloud.main.fragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.text.format.Formatter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import lvcc.chargepile.cloud.common.R
@@ -16,6 +17,7 @@ import lvcc.chargepile.cloud.main.viewmodel.BluetoothViewModel
 import lvcc.chargepile.cloud.main.viewmodel.OTAViewModel
 import lvcc.chargepile.cloud.network.viewmodel.AppViewModel
 import unnamed.DeviceCommand
+import unnamed.DevicePwdVerify
 import unnamed.BoardType
 import unnamed.CommandCodec
 import unnamed.ConfirmDialog
@@ -49,7 +51,7 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
         PasswordDialog(requireActivity())
     }
 
-    @SuppressLint("NotifyDataSetChanged")
+    @get:SuppressLint("NotifyDataSetChanged")
     val adapter: OTAAdapter by lazy {
         OTAAdapter().apply {
             setItemClickListener { _, item ->
@@ -89,15 +91,16 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
             }
         } else {
             // Frame building and sending run on the view model's IO coroutine, off the observer's
-            // thread.
-            viewModel.launchIO {
+            // thread. The chunk is read from the entity captured above: a cancel meanwhile clears
+            // selectedFile, and reading it here would send a frame without data.
+            viewModel.launchIO({
                 CommandCodec.buildFrame(
                     DeviceCommand.CMD_000C_BLUETOOTH_OTA_TRANSFER.code,
-                    viewModel.buildStreamPacket(stream, selectedFile)
+                    viewModel.buildStreamPacket(stream, selectEntity)
                 ).let {
                     BluetoothServiceProvider.sendData(data = it)
                 }
-            }
+            })
         }
     }
 
@@ -113,7 +116,7 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
         // The file is kept before the password dialog so startUpgrade can use it once the board
         // type is chosen.
         selectedFile = entity
-        pwdDialog.show(PasswordDialog.Mode.NEED_VERIFY_PWD)
+        pwdDialog.show(DevicePwdVerify.VerifyType.NEED_VERIFY_PWD)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -200,7 +203,7 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
 
         try {
             intent?.data?.let { uri ->
-                val path = UriPathUtils.getPathForUri(requireContext(), uri, ".bin")
+                val path = UriPathUtils.instance.getPathForUri(requireContext(), uri, ".bin")
                 Logger.debug("文件路径===================$path")
                 // The path must be non-empty and end in .bin. Zero-size files are skipped
                 // silently.
@@ -221,10 +224,11 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
                     val hardwareVersion = OtaFileUtils.getFileType(it)
                     addFile(
                         OTAFileListEntity(
-                            path = it,
+                            filePath = it,
                             fileName = version,
                             hardwareVersion = hardwareVersion,
                             fileLength = size,
+                            fileLengthString = Formatter.formatFileSize(requireContext(), size),
                             md5 = md5,
                             fileUri = uri
                         )
@@ -259,7 +263,7 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
             ToastUtil.showText(ResourceUtils.getString2(R.string.file_exist))
             return
         }
-        adapter.addItem(entity)
+        adapter.addData(entity)
         mBinding?.ivDelete?.setVisible(adapter.data.isNotEmpty())
     }
 
@@ -275,7 +279,7 @@ abstract class BaseOTAFragment : BaseDataBindFragment<FragmentOtaBinding>() {
             setConfirmText(getString(R.string.confirm_clear))
             setContent(getString(R.string.clear_ota_file))
             setOnConfirmListener {
-                adapter.data = ArrayList()
+                adapter.setList(null)
                 mBinding?.ivDelete?.setGone()
             }
         }.show()

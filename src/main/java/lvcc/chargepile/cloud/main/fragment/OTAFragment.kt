@@ -39,7 +39,7 @@ class OTAFragment : BaseOTAFragment() {
         pwdDialog.setOnResultListener { boolean1, _, _ ->
             showUpgradeProgress(boolean1)
         }
-        viewModel.progress.observe(this, ::onProgressChanged)
+        viewModel.getProgress().observe(this, ::onProgressChanged)
         bluetoothViewModel.statusText.observe(this, ::onMessageChanged)
         // Unlike the other observers, this one is not bound to the fragment lifecycle and stays
         // registered until it is removed.
@@ -58,9 +58,9 @@ class OTAFragment : BaseOTAFragment() {
         adapter.setEmptyView(R.layout.ota_empty_view)
 
         // Visibility is set once, from whatever data the adapter holds when the view is built.
-        mBinding?.ivClear?.let { ViewUtils.setVisibleIf(it, adapter.data.isNullOrEmpty().not()) }
+        mBinding?.ivDelete?.let { ViewUtils.setVisibleIf(it, adapter.data.isNullOrEmpty().not()) }
 
-        binding.ivClear.setOnClickListener { onUpdateClick(it) }
+        binding.ivDelete.setOnClickListener { onUpdateClick(it) }
 
         binding.magnetView.setMagnetViewListener(object : FloatingMagnetView.MagnetViewListener {
             override fun onClick(view: FloatingMagnetView?) {

@@ -59,9 +59,9 @@ class OTAViewModel : BaseViewModel() {
                     break;
                 }
                 read += readed
-                // Progress comes from the chunk start, not the bytes read: rangeFrom 5000 of 20000
-                // gives 25.
-                val progress = (rangeFrom * 100 / (entity.fileLength ?: 0L)).toInt()
+                // Progress counts the bytes sent once this chunk is out: rangeFrom 5000 with 1000
+                // read of 20000 gives 30, and the last chunk gives 100.
+                val progress = ((rangeFrom + read) * 100 / (entity.fileLength ?: 0L)).toInt()
                 Logger.instance.infoTagged(
                     "OTA文件传输：文件总大小：${entity.fileLength ?: 0L}  当前进度：${progress}%",
                     tag
@@ -84,21 +84,19 @@ class OTAViewModel : BaseViewModel() {
     }
 
     /**
-     * 组装升级数据包：升级类型、版本、文件长度和文件数据
+     * 组装升级数据包：升级类型、版本、文件长度和文件的MD5摘要
      */
     fun buildUpgradePacket(otaFileListEntity: OTAFileListEntity): ByteArray? {
         try {
-            val fileData = FileStore.readBytes(otaFileListEntity.fileUri) ?: return null
-            // The header takes 8 bytes (type 1, fixed byte 1, short 2, length 4), so this fixed
-            // 24-byte buffer leaves room for only 16 bytes of file data. A longer file makes put
-            // throw and the catch returns null. A shorter one leaves zero bytes at the end,
-            // because array() returns the whole backing array.
+            val fileData = md5Digest(otaFileListEntity.md5) ?: return null
+            // The header takes 8 bytes (type 1, fixed byte 1, short 2, length 4) and the file's
+            // 16-byte MD5 digest follows, which the charger checks the received file against.
             val buffer = ByteBuffer.allocate(24)
             buffer.order(ByteOrder.BIG_ENDIAN)
             buffer.put((otaFileListEntity.upgradeType ?: 1.toByte()))
             buffer.put(1.toByte())
-            // Parsed as decimal, so the value is 306.
-            buffer.putShort("0306".toShort())
+            // Hex digits, one byte each for major and minor: 03 06 for version 3.6.
+            buffer.putShort("0306".toShort(16))
             Logger.instance.infoTagged("OTA数据 文件长度：${otaFileListEntity.fileLength}  ", tag)
             buffer.putInt((otaFileListEntity.fileLength ?: 0L).toInt())
             buffer.put(fileData)
@@ -174,6 +172,12 @@ class OTAViewModel : BaseViewModel() {
             e.printStackTrace()
             return null
         }
+    }
+
+    /** The 16 bytes of an MD5 written as 32 hex digits, or null when it isn't one. */
+    private fun md5Digest(md5: String?): ByteArray? {
+        if (md5 == null || !md5.matches(Regex("[0-9a-fA-F]{32}"))) return null
+        return ByteArray(16) { md5.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
     }
 
     fun getProgress(): MutableLiveData<Int> {
