@@ -17,6 +17,9 @@ class ARouter private constructor() {
 
     private val providers = HashMap<String, IProvider>()
 
+    /** The paths asked for whose screens or providers are not in the build, in order. */
+    val lostRoutes: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     fun build(path: String): Postcard = Postcard(path)
 
     /** Runs the syringes of [target]'s class and superclasses, which fill its @Autowired fields. */
@@ -79,8 +82,14 @@ class Postcard(val path: String) {
 
     fun navigation(activity: Activity?, requestCode: Int): Any? {
         val router = ARouter.getInstance()
-        val name = RouteTable.ROUTES[path] ?: throw IllegalStateException("No route for $path")
-        val type = router.routeClass(name) ?: throw IllegalStateException("No class $name for $path")
+        val name = RouteTable.ROUTES[path]
+        val type = name?.let { router.routeClass(it) }
+        if (type == null) {
+            // As ARouter does with a route it can't find: the route is lost, logged, not opened.
+            Logger.debugTagged("No route or class built for $path", "ARouter")
+            router.lostRoutes.add(path)
+            return null
+        }
         if (!Activity::class.java.isAssignableFrom(type)) return router.provider(path)
         val context: Context = activity ?: AppConfig.app
         val intent = Intent(context, type).putExtras(extras)

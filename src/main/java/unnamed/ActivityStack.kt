@@ -106,6 +106,12 @@ object ActivityStack {
     }
 
     /**
+     * Whether an activity of the class named [className] is in the stack; for callers that can't
+     * name the class at compile time (a screen of another module, not always built).
+     */
+    fun containsActivity(className: String): Boolean = activities.any { it.javaClass.name == className }
+
+    /**
      * 将Activity移出栈
      */
     fun removeActivity(activity: Activity) {

@@ -43,13 +43,23 @@ class PasswordChargeDialogBuilder(activity: FragmentActivity) :
         }
 
         // Each code change stores the text and hides any earlier error tip.
-        binding.codeView.initListener(UnaryFunction<String, Unit> { text ->
+        binding.codeView.initListener { text ->
             password = text
             binding.tvPwdTip.text = ""
             setGone(binding.tvPwdTip)
             Unit
-        })
+        }
     }
+
+    /** The tip under the code cells; setting it is [setTipText], which also re-enables confirm. */
+    var tipText: String?
+        get() = binding.tvPwdTip.text?.toString()
+        @JvmName("assignTipText") set(value) = setTipText(value)
+
+    /** Whether the start button takes a click; a submit turns it off until the reply. */
+    var confirmClickable: Boolean
+        get() = binding.tvStartCharge.isClickable
+        @JvmName("assignConfirmClickable") set(value) = setConfirmClickable(value)
 
     fun dismissDialog() {
         this.dismiss()

@@ -7,6 +7,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LifecycleOwner
+import unnamed.Logger as LogUtils
 
 /**
  * Calls onTick on the main thread every interval ms after an initial delay ms, until cancelJob or
@@ -14,13 +16,20 @@ import kotlinx.coroutines.withContext
  */
 class PeriodicTimer(private val interval: Long, private val delay: Long) {
 
+    /** [name] tells this timer's ticks apart in the log. */
+    constructor(interval: Long, delay: Long, name: String) : this(interval, delay) {
+        this.name = name
+    }
+
+    private var name: String = ""
+
     private var active: Boolean = false
     private var paused: Boolean = false
 
     private var job: Job? = null
     private var onTick: (() -> Unit)? = null
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + Job())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
 
     fun destroy() {
         LogUtils.debugTagged(" 定时任务销毁: ")
@@ -60,4 +69,25 @@ class PeriodicTimer(private val interval: Long, private val delay: Long) {
         job?.cancel()
         job = null
     }
+
+    /** Skips the ticks until [start] with an owner resumes them; the loop keeps its timing. */
+    fun pause() {
+        paused = true
+    }
+
+    /**
+     * Resumes the ticks after [pause] (a screen's onResume), or starts the loop again with the last
+     * callback after [cancel]; before the first start { } it does nothing.
+     */
+    fun start(owner: LifecycleOwner) {
+        LogUtils.debugTagged("$name 定时任务恢复: ${owner.lifecycle.currentState}")
+        if (job?.isActive == true) {
+            paused = false
+        } else {
+            onTick?.let { start(it) }
+        }
+    }
+
+    /** Stops the loop; [start] can run it again. */
+    fun cancel() = cancelJob()
 }

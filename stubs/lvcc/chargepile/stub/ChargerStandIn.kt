@@ -5,7 +5,11 @@
  * it, service 00 01, u16 sequence, u16 command, payload, XOR of service to payload). It advertises
  * under a name holding 7KW and offers the FFF3 characteristic; putting it on Robolectric's
  * Bluetooth shadows is the test side's part. Answers parameter set 0x0003 (time sync sets
- * parameter 0x101A) and parameter query 0x0004; other commands get no answer.
+ * parameter 0x101A) and parameter query 0x0004 (the work state 0x101C, charge mode 0x101B and
+ * charging figures 0x6001-0x6008 among its parameters), the device password's check 0x0001 and
+ * query 0x0009, charge operations 0x000F and the appointment query 0x0010; other commands get no
+ * answer. A plug-in and the passing of time (starting to charging, the figures) are set by whoever
+ * drives it.
  */
 package lvcc.chargepile.stub
 
@@ -38,6 +42,7 @@ class ChargerStandIn(
         val reply = when (frame.command) {
             PARAM_SET -> setParams(ByteBuffer.wrap(frame.payload))
             PARAM_QUERY -> queryParams(ByteBuffer.wrap(frame.payload))
+            in CHARGE_COMMANDS -> chargeReply(frame.command, ByteBuffer.wrap(frame.payload)) ?: return null
             else -> return null
         }
         return frame(frame.sequence, frame.command, reply)
@@ -69,7 +74,93 @@ class ChargerStandIn(
         return out.array()
     }
 
+    // ---- The charge side (issue 9): device password, charge operations, appointment. ----
+
+    /** The charger's 6-digit device password (0x0001 checks it, 0x0009 tells it). */
+    var password = "123456"
+
+    /** Work state 0x101C: 01 idle, 02 plugged in, 03 starting, 04 charging, 05 fault, 06 upgrading, 07 shut down. */
+    var workState: Int
+        get() = params[0x101C]!![0].toInt()
+        set(value) {
+            params[0x101C] = byteArrayOf(value.toByte())
+        }
+
+    /** Charge mode 0x101B: 01 password start, 02 appointment, 03 plug and charge. */
+    var chargeMode: Int
+        get() = params[0x101B]!![0].toInt()
+        set(value) {
+            params[0x101B] = byteArrayOf(value.toByte())
+        }
+
+    /** The appointment held: start and end in epoch seconds (end 0: until full), or null. */
+    var appointment: Pair<Int, Int>? = null
+
+    /** A cable plugged in: the charger waits for a start as its charge mode says. */
+    fun plugIn() {
+        workState = PLUGGED_IN
+    }
+
+    /** The figures a charge has reached, in the units the charger reports (V, A, kWh, yuan, s, %). */
+    fun chargingFigures(volts: Double, amps: Double, kwh: Double, yuan: Double, seconds: Int, soc: Int) {
+        params[0x6001] = u16((volts * 10).toInt())
+        params[0x6002] = u16((amps * 10).toInt())
+        params[0x6003] = ByteBuffer.allocate(4).putInt((kwh * 10000).toInt()).array()
+        params[0x6004] = ByteBuffer.allocate(4).putInt((yuan * 100).toInt()).array()
+        params[0x6005] = ByteBuffer.allocate(4).putInt(seconds).array()
+        params[0x6008] = byteArrayOf(soc.toByte())
+    }
+
+    init {
+        chargingFigures(0.0, 0.0, 0.0, 0.0, 0, 0)
+    }
+
+    private fun u16(value: Int) = ByteBuffer.allocate(2).putShort(value.toShort()).array()
+
+    private fun chargeReply(command: Int, body: ByteBuffer): ByteArray? = when (command) {
+        PWD_VERIFY -> byteArrayOf(if (body.int.toString() == password) 0x01 else 0x02)
+        PWD_QUERY -> ByteBuffer.allocate(5).put(0x01.toByte()).putInt(password.toInt()).array()
+        CHARGE_OPERATE -> chargeOperate(body.get().toInt(), body.int, body.int, body.int)
+        APPOINTMENT_QUERY -> appointment.let { held ->
+            ByteBuffer.allocate(10).put(0x01.toByte()).put((if (held != null) 0x02 else 0x01).toByte())
+                .putInt(held?.first ?: 0).putInt(held?.second ?: 0).array()
+        }
+        else -> null
+    }
+
+    /**
+     * 0x000F: op 01 start with the password, 02 appoint (start 0: now) or start now, 03 cancel the
+     * appointment, 04 stop. Answered with op, result (01 done, 02 failed, 03 wrong password, 04 bad
+     * appointment time, 05 not chargeable now, 06 mode not supported) and a 2-byte fault code.
+     */
+    private fun chargeOperate(op: Int, pwd: Int, start: Int, end: Int): ByteArray {
+        val result = when (op) {
+            0x01, 0x02 -> when {
+                workState != PLUGGED_IN || appointment != null && op == 0x01 -> 0x05
+                chargeMode != op -> 0x06
+                pwd.toString() != password -> 0x03
+                op == 0x02 && start > 0 && (end in 1 until start + 600) -> 0x04
+                op == 0x02 && start > 0 -> 0x01.also { appointment = start to end }
+                else -> 0x01.also { workState = STARTING }
+            }
+            0x03 -> if (appointment != null) 0x01.also { appointment = null } else 0x02
+            0x04 -> if (workState == STARTING || workState == CHARGING) 0x01.also { workState = PLUGGED_IN } else 0x02
+            else -> 0x02
+        }
+        return byteArrayOf(op.toByte(), result.toByte(), 0x00, 0x00)
+    }
+
     companion object {
+        const val PWD_VERIFY = 0x0001
+        const val PWD_QUERY = 0x0009
+        const val CHARGE_OPERATE = 0x000F
+        const val APPOINTMENT_QUERY = 0x0010
+        val CHARGE_COMMANDS = setOf(PWD_VERIFY, PWD_QUERY, CHARGE_OPERATE, APPOINTMENT_QUERY)
+        const val IDLE = 0x01
+        const val PLUGGED_IN = 0x02
+        const val STARTING = 0x03
+        const val CHARGING = 0x04
+
         val SERVICE_UUID: UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
         val FFF3_UUID: UUID = UUID.fromString("0000fff3-0000-1000-8000-00805f9b34fb")
         val HEADER = byteArrayOf(0x7E, 0x5D, 0x7D, 0x7F)

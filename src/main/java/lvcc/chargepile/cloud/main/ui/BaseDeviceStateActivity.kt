@@ -27,6 +27,7 @@ import lvcc.chargepile.cloud.main.databinding.DeviceStateStartingBinding
 import lvcc.chargepile.cloud.main.viewmodel.BluetoothViewModel
 import lvcc.chargepile.cloud.main.viewmodel.DeviceStateViewModel
 import lvcc.chargepile.cloud.network.viewmodel.AppViewModel
+import unnamed.ARouter
 import unnamed.AppointmentStatus
 import unnamed.ChargeOperateType
 import unnamed.ChargeState
@@ -49,16 +50,17 @@ import unnamed.PollingTimer
 import unnamed.QueryStatus
 import unnamed.ResourceUtils
 import unnamed.ResultCode
-import unnamed.TextRange
+import unnamed.SpanRange
 import unnamed.ToastUtil
-import unnamed.aq
+import unnamed.UnaryFunction
+import com.airbnb.lottie.model.KeyPath
 import unnamed.formatDuration
 import unnamed.gone
 import unnamed.makeClickableSpan
-import unnamed.ot
+import com.airbnb.lottie.LottieProperty
 import unnamed.setVisibleIf
 import unnamed.toGson
-import unnamed.tt
+import com.airbnb.lottie.value.LottieValueCallback
 import unnamed.visible
 
 abstract class BaseDeviceStateActivity :
@@ -176,6 +178,12 @@ abstract class BaseDeviceStateActivity :
 
     private var isFirstLoadState = true
 
+    /** The layouts a PLUGGED_IN state leads to once its charge mode is known. */
+    private val pluggedInLayouts = listOf(
+        ChargeState.PLUGGED_IN_PWD_CHARGE.state, ChargeState.PLUGGED_IN_CHARGE.state,
+        ChargeState.PLUGGED_IN_APPOINTMENT_CHARGE.state, ChargeState.CHARGE_WAIT.state
+    )
+
     /**
      * 根据传递进来的状态切换对应的布局
      *
@@ -185,6 +193,13 @@ abstract class BaseDeviceStateActivity :
         // A null state is ignored without clearing isFirstLoadState, so the first non-null value
         // still forces a layout switch.
         if (deviceState == null) {
+            return
+        }
+        // A plugged-in charger keeps reporting PLUGGED_IN while the layout shows what its charge
+        // mode chose (password, plug-and-charge, appointment or its wait): with the mode read, a
+        // repeated PLUGGED_IN changes nothing, so neither the mode nor the appointment is read
+        // again on every poll.
+        if (deviceState == ChargeState.PLUGGED_IN && tempChargeMode != null && state in pluggedInLayouts) {
             return
         }
 
@@ -465,6 +480,8 @@ abstract class BaseDeviceStateActivity :
             appointmentChargeTime = AppointmentChargeTime(res.startTime ?: 0L, res.endTime ?: 0L)
             // 开始设置预约充电的时间
             setAppointmentTimeViews()
+            // 已经预约了，切换到预约等待的页面
+            setDeviceState(ChargeState.CHARGE_WAIT)
         }
 
         if (res.state == AppointmentStatus.NOT_APPOINTMENT) {
@@ -511,11 +528,11 @@ abstract class BaseDeviceStateActivity :
         val startColor = Color.parseColor("#000cfba2")
         val endColor = Color.parseColor("#0cfba2")
         // 定位到动画中需要修改颜色的图层
-        val keyPath = aq("**", "渐变填充 1")
+        val keyPath = KeyPath("**", "渐变填充 1")
         // 设置图层渐变填充的颜色
         stateChargingBinding.chargingView.addValueCallback(
             keyPath,
-            ot.L, tt(arrayOf(startColor, endColor))
+            LottieProperty.GRADIENT_COLOR, LottieValueCallback(arrayOf(startColor, endColor))
         )
     }
 
@@ -629,6 +646,9 @@ abstract class BaseDeviceStateActivity :
         if (chargeMode == ChargeType.PLUG_CHARGE) {
             setDeviceState(ChargeState.PLUGGED_IN_CHARGE)
         }
+        // Moving to the mode's layout is a new state, which cleared the cached mode: keep the mode
+        // just read, so that the PLUGGED_IN polls that follow don't read it again.
+        tempChargeMode = chargeMode
 
         // The appointment mode does not switch the layout here. It asks for the appointment state
         // once, unless a value is already held.
@@ -741,7 +761,7 @@ abstract class BaseDeviceStateActivity :
         // Only one password dialog is kept, the one setPwdChargeRes updates or dismisses.
         passwordChargeDialog?.dismissDialog()
         val dialog = PasswordChargeDialogBuilder(this)
-        dialog.setOnPasswordSubmit { password ->
+        dialog.onPasswordSubmit = UnaryFunction { password ->
             val operatePacket = CommandCodec.buildOperatePacket(
                 ChargeOperateEntity(
                     ChargeOperateType.PWD_CHARGE, password
@@ -775,9 +795,9 @@ abstract class BaseDeviceStateActivity :
     }
 
     fun toDeviceParamActivity(isJump: Boolean?) {
-        // Only an explicit true calls logout; null and false do nothing.
+        // Only an explicit true opens the device-parameters screen; null and false do nothing.
         if (isJump == true) {
-            MainServiceProvider.logout()
+            ARouter.getInstance().build("/main/activity/device_param").navigation()
         }
     }
 
@@ -802,7 +822,7 @@ abstract class BaseDeviceStateActivity :
         // The span covers the first occurrence of time in the full text. If the prefix already
         // contains the same text, the highlight lands there.
         textView.text = textView.text.makeClickableSpan(
-            textRange = TextRange(
+            range = SpanRange(
                 textView.text.indexOf(time),
                 textView.text.indexOf(time) + time.length
             ),

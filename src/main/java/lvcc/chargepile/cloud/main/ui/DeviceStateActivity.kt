@@ -41,9 +41,6 @@ class DeviceStateActivity : BaseDeviceStateActivity() {
             pauseResult.observe(this@DeviceStateActivity) { res ->
                 setCancelAppointmentChargeRes(res)
             }
-            appointmentState.observe(this@DeviceStateActivity) { res ->
-                handleAppointmentStateRes(res)
-            }
         }
 
         // Only the success flag is used; the listener receives the outcome of the password check
@@ -58,8 +55,8 @@ class DeviceStateActivity : BaseDeviceStateActivity() {
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         ARouter.getInstance().inject(this)
-        ImmersionBar.y0(this, false)
-            .p0(ResourceUtils.getColor(R.color.color_f2f5fb)).K()
+        ImmersionBar.with(this)
+            .statusBarColorInt(ResourceUtils.getColor(R.color.color_f2f5fb)).init()
         mBinding.apply {
             ivBack.onSingleClick { finish() }
             tvSet.onSingleClick { devicePwdVerify.startVerify(DevicePwdVerify.VerifyType.NEED_VERIFY_PWD) }

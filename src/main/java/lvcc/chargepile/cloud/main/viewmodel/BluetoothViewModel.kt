@@ -14,6 +14,7 @@ import lvcc.chargepile.cloud.common.entity.ParamInfo
 import lvcc.chargepile.cloud.common.entity.QueryPwdResEntity
 import lvcc.chargepile.cloud.common.entity.VinInfoEntity
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
+import unnamed.AuthResult
 import unnamed.ChargeState
 import unnamed.ChargeType
 import unnamed.PasswordResult
@@ -64,7 +65,7 @@ class BluetoothViewModel : BaseViewModel() {
 
     val vinInfo = MutableLiveData<VinInfoEntity>()
 
-    val chargeState = MutableLiveData<ChargeState>()
+    val chargeState = MutableLiveData<AuthResult>()
 
     val startResult = MutableLiveData<ChargeOperateRes>()
 

@@ -14,7 +14,6 @@ import lvcc.chargepile.cloud.common.entity.OrderRecordRes
 import lvcc.chargepile.cloud.common.entity.ParamInfo
 import lvcc.chargepile.cloud.common.entity.QueryPwdResEntity
 import lvcc.chargepile.cloud.common.entity.VinInfoEntity
-import lvcc.chargepile.cloud.main.ui.DeviceParamActivity
 import lvcc.chargepile.cloud.network.viewmodel.AppViewModel
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 
@@ -29,7 +28,7 @@ import unnamed.ChargerFaultMessages
 import unnamed.CommandCode
 import unnamed.DeviceCommand
 import unnamed.Logger
-import unnamed.ParamCategory
+import unnamed.ParamType as ParamCategory
 import unnamed.PasswordResult
 import unnamed.QueryResult
 import unnamed.QueryStatus
@@ -539,7 +538,7 @@ class DeviceViewModel : BaseViewModel() {
                     }
                     bluetoothVm.connectState.setValue(chargeType)
                     val result =
-                        ActivityStack.containsActivity(DeviceParamActivity::class.java)
+                        ActivityStack.containsActivity("lvcc.chargepile.cloud.main.ui.DeviceParamActivity")
                     if (result) return false else return true
                 }
             }
@@ -806,3 +805,36 @@ class DeviceViewModel : BaseViewModel() {
     }
 
 }
+
+/**
+ * A ParamInfo built under the names this file's reply parsers give its fields: paramValue is the
+ * value, paramCategory the row's view type, price and serviceChargePrice a billing period's fees,
+ * totalPeriod the billing model's period count, the before* fields the values as read (res*), and
+ * a row that isFinished without isInit holds no entity data (the empty billing model's row).
+ */
+private fun ParamInfo(
+    paramId: String? = "",
+    paramName: String? = "",
+    paramValue: String? = "",
+    hexValue: String = "",
+    paramCategory: Int? = ParamCategory.PARAM_DETAIL.code,
+    startTime: String? = "",
+    endTime: String? = "",
+    price: String? = "",
+    serviceChargePrice: String? = "",
+    totalPeriod: Int = 0,
+    beforeStartTime: String? = "",
+    beforeEndTime: String? = "",
+    beforePrice: String? = "",
+    beforeServiceChargePrice: String? = "",
+    isInit: Boolean = true,
+    isFinished: Boolean = false,
+    orderRecordRes: OrderRecordRes? = null,
+): ParamInfo = ParamInfo(
+    paramName = paramName, paramId = paramId, value = paramValue, hexValue = hexValue,
+    viewType = paramCategory, startTime = startTime, endTime = endTime,
+    electricityBill = price, serviceFee = serviceChargePrice, billingModelCount = totalPeriod,
+    resStartTime = beforeStartTime, resEndTime = beforeEndTime, resElectricityBill = beforePrice,
+    resServiceFee = beforeServiceChargePrice, hasEntityData = isInit || !isFinished,
+    orderRecordRes = orderRecordRes,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state screen's 2-second poll: PeriodicTimer(interval, delay, name). */
+typealias PollingTimer = PeriodicTimer
