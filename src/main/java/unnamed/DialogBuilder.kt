@@ -215,4 +215,15 @@ class DialogBuilder {
         return this
     }
 
+    /**
+     * Sets the listener called whenever a wheel moves
+     *
+     * @param listener the options-changed listener
+     */
+    fun setOptionsSelectChangeListener(listener: OptionsChangedListener?): DialogBuilder? {
+        if (config != null) {
+            config!!.optionsChangedListener = listener
+        }
+        return this
+    }
 }

@@ -70,7 +70,7 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
     private fun setAttrs(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppointmentChargeTimeView)
         val titleTips = typedArray.getString(R.styleable.AppointmentChargeTimeView_titleTips)
-            .toString()
+            .orEmpty()
         mBinding.tvTitleTips.text = titleTips
         // Reloads the picker from the last accepted selection before showing it, so a cancelled
         // scroll is not kept.
@@ -107,7 +107,7 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
                 emptyHourOptions3.add(emptyOptions3)
             }
             emptyOptions2Items.clear()
-            emptyOptions2Items.clear()
+            emptyOptions3Items.clear()
             // 初始化隐藏的时间
             for (k in options1Items.indices) { //这个循环意思：比如有一级 31项，那二级选项 放31个 数组
                 val options2: List<String> = emptyOptions2
