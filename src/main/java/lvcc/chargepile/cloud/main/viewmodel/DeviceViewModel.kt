@@ -14,7 +14,6 @@ import lvcc.chargepile.cloud.common.entity.OrderRecordRes
 import lvcc.chargepile.cloud.common.entity.ParamInfo
 import lvcc.chargepile.cloud.common.entity.QueryPwdResEntity
 import lvcc.chargepile.cloud.common.entity.VinInfoEntity
-import lvcc.chargepile.cloud.main.ui.DeviceParamActivity
 import lvcc.chargepile.cloud.network.viewmodel.AppViewModel
 import lvcc.chargepile.cloud.network.viewmodel.BaseViewModel
 
@@ -539,7 +538,7 @@ class DeviceViewModel : BaseViewModel() {
                     }
                     bluetoothVm.connectState.setValue(chargeType)
                     val result =
-                        ActivityStack.containsActivity(DeviceParamActivity::class.java)
+                        ActivityStack.containsActivity("lvcc.chargepile.cloud.main.ui.DeviceParamActivity")
                     if (result) return false else return true
                 }
             }
