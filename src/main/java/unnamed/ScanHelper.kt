@@ -7,6 +7,9 @@ import com.daltemex.zhichongbao.scan.custom.CustomScanActivity
 /** Scans a QR code: starts the scan screen and hands the decoded text to its caller. */
 interface ScanService {
     fun startScan(activity: FragmentActivity, onScan: ((result: String) -> Unit)?)
+
+    /** Opens the scan screen, for callers that use it as a picker of a code. */
+    fun show(activity: FragmentActivity, onScan: (result: String) -> Unit) = startScan(activity, onScan)
 }
 
 /** Opens the scan screen; the text that [ResultHandler] gets from it goes to the waiting caller. */

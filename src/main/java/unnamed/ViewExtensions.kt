@@ -19,8 +19,6 @@ fun setVisibleIf(view: View, visible: Boolean) = view.setVisibleIf(visible)
 
 fun View.setOnThrottledClickListener(block: (view: View) -> Unit) = setThrottledClickListener(block = block)
 
-fun View.setOnSingleClickListener(block: (view: View) -> Unit) = setThrottledClickListener(block = block)
-
 /** The characters of [range] (its last index excluded) in [color]. */
 fun CharSequence.colorSpan(range: IntRange, color: Int): SpannableString = SpannableString(this).apply {
     setSpan(ForegroundColorSpan(color), range.first, range.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

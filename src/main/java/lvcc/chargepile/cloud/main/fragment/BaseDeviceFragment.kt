@@ -399,4 +399,40 @@ abstract class BaseDeviceFragment : BaseDataBindFragment<FragmentDeviceBinding>(
             bluetoothViewModel.authorized.value = false
         }
     }
+
+    /** The scan screen, as the device tab's picker of a charger's name or address. */
+    fun createBluetoothPicker(): ScanService = scanService
+
+    /** The charger saved at the last connect, which a scan that finds it connects to by itself. */
+    fun bindDeviceAddress(entity: DeviceAddressEntity?) {
+        savedDevice = entity
+    }
+
+    /** While the app searches, the pull-to-refresh shows; a finished search ends it. */
+    fun updateLoading(isLoading: Boolean?) {
+        if (isLoading != true) mBinding?.refreshLayout?.finishRefresh()
+    }
+
+    /** The connected charger: none marks the connected rows unconnected. */
+    fun updateAddress(entity: DeviceAddressEntity?) {
+        if (entity == null) deviceListAdapter.updateStates(ConnectionState.CONNECTED, ConnectionState.UN_CONNECT)
+    }
+
+    /** Follows Bluetooth being switched off and on, and a lost link. */
+    fun initBluetoothState() {
+        updateBluetoothState()
+        bluetoothViewModel.connected.observe(this, ::handleBluetoothStateResult)
+        bluetoothViewModel.selectedDeviceAddress.observe(this, ::handleDisconnect)
+    }
+
+    /** Opening the tab: the update check, then the search for chargers. */
+    fun loadDeviceList() {
+        checkUpdate()
+        refreshDeviceState(true)
+    }
+
+    /** Coming back to the tab searches again when the list is empty. */
+    fun onVisibilityChanged(isHidden: Boolean) {
+        if (!isHidden) refreshDeviceState(false)
+    }
 }

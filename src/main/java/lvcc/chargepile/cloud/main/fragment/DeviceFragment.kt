@@ -34,7 +34,7 @@ class DeviceFragment : BaseDeviceFragment() {
     private fun onAppUpdateFinished(any: Any?) =
         if (any == EventType.APP_UPDATE_FINISH.value) {
             Logger.debugTagged("版本更新结束回调----》")
-            refreshDevices(true)
+            refreshDeviceState(true)
         } else Unit
 
 
@@ -44,8 +44,8 @@ class DeviceFragment : BaseDeviceFragment() {
         // The picked address goes to the adapter, and connect runs only when the adapter passes
         // back an entity.
         picker.show(activity) { address ->
-            adapter.connectScanned(requireActivity(), address) { entity ->
-                connect(entity)
+            deviceListAdapter.connectScanned(requireActivity(), address) { entity ->
+                entity?.let { connectDevice(it) }
             }
         }
     }
@@ -58,8 +58,8 @@ class DeviceFragment : BaseDeviceFragment() {
         // Binds the stored address before the view model observers below are attached.
         bindDeviceAddress(AppSettings.deviceAddress)
 
-        viewModel.run {
-            loading.observe(this@DeviceFragment, ::onLoadingChanged)
+        bluetoothViewModel.run {
+            notifyEnabled.observe(this@DeviceFragment, ::onLoadingChanged)
             deviceAddress.observe(this@DeviceFragment, ::onAddressChanged)
         }
 
@@ -77,28 +77,28 @@ class DeviceFragment : BaseDeviceFragment() {
         // If there is no binding, nothing is set up, not even the listeners.
         val activeBinding = mBinding ?: return
 
-        ViewUtils.setupRecyclerView(activeBinding.rvDevices, adapter)
+        ViewUtils.setupRecyclerView(activeBinding.rvDevices, deviceListAdapter)
 
-        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
+        deviceListAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
-        initListeners()
+        setupRefresh()
 
         activeBinding.ivScan.setThrottledClickListener { onScanClick() }
 
         activeBinding.tvFindDevice.setThrottledClickListener {
             // Clears the search text so the reload starts from an empty query.
             activeBinding.editSearchView.setText("")
-            loadDevices(true, true)
+            startScanBluetooth(true, true)
         }
 
         // The query is trimmed, so input made only of spaces searches for an empty string.
-        ViewUtils.onTextChanged(activeBinding.editSearchView) { searchDevices(it.toString().trim()) }
+        ViewUtils.onTextChanged(activeBinding.editSearchView) { filterByKeyword(it.toString().trim()) }
     }
 
     override fun onDestroy() {
         // Bluetooth is torn down before the superclass teardown runs.
         BluetoothServiceProvider.bluetoothDestroy()
-        bluetoothHelper.release()
+        bluetoothRegistrar.unregister()
         super.onDestroy()
     }
 
