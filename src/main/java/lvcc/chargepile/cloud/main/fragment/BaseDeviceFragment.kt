@@ -57,7 +57,7 @@ abstract class BaseDeviceFragment : BaseDataBindFragment<FragmentDeviceBinding>(
                     MainServiceProvider.openCharging()
                 }
             }
-            setClickListener { _, i ->
+            clickListener = { _, i ->
                 if (data[i].state == ConnectionState.UN_CONNECT) {
                     connectItem(i)
                 } else if (data[i].state == ConnectionState.CONNECTED) {
@@ -151,7 +151,7 @@ abstract class BaseDeviceFragment : BaseDataBindFragment<FragmentDeviceBinding>(
         val deviceTime = (Calendar.getInstance().timeInMillis / 1000).toString()
         Logger.debugTagged("修改的设备时间戳为：$deviceTime")
         val body = CommandCodec.buildParamPacket(
-            params = mutableListOf(
+            paramList = mutableListOf(
                 ParamInfo(
                     code = CommandCode.CMD_101A.code,
                     paramValue = deviceTime,
@@ -269,7 +269,7 @@ abstract class BaseDeviceFragment : BaseDataBindFragment<FragmentDeviceBinding>(
                             entity.address, ConnectionState.CONNECTED
                         )
                         syncDeviceTime()
-                        AppSettings.deviceAddress = deviceEntity
+                        AppSettings.setDeviceAddress(deviceEntity)
                         // Scanning stops once a device is connected.
                         startScanBluetooth(false)
                         // scanPending suppresses opening the charging screen after a successful
@@ -306,7 +306,7 @@ abstract class BaseDeviceFragment : BaseDataBindFragment<FragmentDeviceBinding>(
                     // A refresh keeps connected rows, so the active link stays listed. The 200 ms
                     // delay closes the spinner, because no scan result may arrive to end it.
                     val devicesToAdd = connectedList.toList()
-                    bluetoothViewModel.bluetoothList.value = devicesToAdd
+                    bluetoothViewModel.bluetoothList.value = devicesToAdd.toMutableList()
                     deviceListAdapter.setList(connectedList)
                     mBinding?.refreshLayout?.finishRefresh(200)
                 }
@@ -436,3 +436,7 @@ abstract class BaseDeviceFragment : BaseDataBindFragment<FragmentDeviceBinding>(
         if (!isHidden) refreshDeviceState(false)
     }
 }
+
+/** A parameter to write, under the names that syncDeviceTime gives its fields. */
+private fun ParamInfo(code: String, paramValue: String, dataLength: Int, isWrite: Boolean) =
+    ParamInfo(paramId = code, value = paramValue, paramLength = dataLength, isModifyData = isWrite)

@@ -48,7 +48,7 @@ class LogFragment : BaseMvvmFragment<FragmentLogBinding, DeviceViewModel>() {
     }
 
     private fun onLogsChanged(logs: MutableList<BluetoothLogEntity>?) {
-        logAdapter.b0(logs)
+        logAdapter.setList(logs)
         // The scroll is skipped on an empty list so position -1 is never requested.
         if (!logAdapter.data.isNullOrEmpty()) {
             mBinding?.rvLog?.scrollToPosition(logAdapter.itemCount - 1)
@@ -72,7 +72,7 @@ class LogFragment : BaseMvvmFragment<FragmentLogBinding, DeviceViewModel>() {
                 // Clearing the LiveData's list in place posts no new value, so the adapter and
                 // icon are reset by hand here.
                 list?.clear()
-                logAdapter.b0(null)
+                logAdapter.setList(null)
                 mBinding?.ivDelete?.setGone()
             }
         }.show()
