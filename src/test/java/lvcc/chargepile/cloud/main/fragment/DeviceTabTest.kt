@@ -1,0 +1,128 @@
+package lvcc.chargepile.cloud.main.fragment
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanResult
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import lvcc.chargepile.attach
+import lvcc.chargepile.cloud.main.R
+import lvcc.chargepile.cloud.main.viewmodel.BluetoothViewModel
+import lvcc.chargepile.cloud.network.viewmodel.AppViewModel
+import lvcc.chargepile.stub.ChargerStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig
+import unnamed.VersionServer
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceTabTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val charger = ChargerStandIn()
+    private lateinit var adapter: BluetoothAdapter
+    private lateinit var server: VersionServer
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        // The tab checks for updates on opening: the version server stand-in has no newer one.
+        server = VersionServer("1.0.0", File.createTempFile("chargepile", ".apk"))
+        AppConfig.apiUrl = server.url
+        adapter = charger.attach(app)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val other = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(other).setName("Headphones")
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(other, null, -50, 0L))
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    private fun open(fragment: Fragment) = fragment.also {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+    }
+
+    @Test
+    fun openingTheTabListsTheChargerAndNotADeviceWithout7KW() {
+        val tab = open(DeviceFragment()) as DeviceFragment
+        waitFor { tab.deviceListAdapter.data.isNotEmpty() }
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(charger.name), names(tab.mBinding!!.rvDevices))
+        assertEquals(charger.address, tab.deviceListAdapter.data[0].address)
+    }
+
+    @Test
+    fun aKeywordFiltersTheList() {
+        val tab = open(DeviceFragment()) as DeviceFragment
+        waitFor { tab.deviceListAdapter.data.isNotEmpty() }
+        tab.mBinding!!.editSearchView.setText("no such charger")
+        assertTrue(tab.deviceListAdapter.data.isEmpty())
+        tab.mBinding!!.editSearchView.setText(charger.address.takeLast(5))
+        assertEquals(listOf(charger.address), tab.deviceListAdapter.data.map { it.address })
+    }
+
+    @Test
+    fun bluetoothOffClearsTheList() {
+        val tab = open(DeviceFragment()) as DeviceFragment
+        waitFor { tab.deviceListAdapter.data.isNotEmpty() }
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        waitFor { tab.deviceListAdapter.data.isEmpty() }
+        assertTrue(tab.mBinding!!.llEmptyView.isShown)
+    }
+
+    @Test
+    fun theLogTabListsTheLinksEntriesAndClearsThemAfterAConfirm() {
+        val logs = AppViewModel.getViewModel(BluetoothViewModel::class.java) as BluetoothViewModel
+        logs.appendLog("已连接", "device：设备名称${charger.name}")
+        val tab = open(LogFragment()) as LogFragment
+        ShadowLooper.idleMainLooper()
+        val list = tab.mBinding!!.rvLog
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.adapter!!.itemCount >= 1)
+        assertTrue(tab.mBinding!!.ivDelete.isShown)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        tab.mBinding!!.ivDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(lvcc.chargepile.cloud.common.R.id.tv_confirm).performClick()
+        assertEquals(0, logs.bluetoothLogs.value!!.size)
+        assertTrue(!tab.mBinding!!.ivDelete.isShown)
+    }
+}
