@@ -42,7 +42,7 @@ class ServiceSpinnerBinder(private val activity: FragmentActivity) {
     }
 
     class ServiceSelectionListener : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
             AppSettings.Instance.apply {
                 // pos indexes selectServices directly, so its order must match the adapter's list.
                 selectService(selectServices[pos].baseUrl)
