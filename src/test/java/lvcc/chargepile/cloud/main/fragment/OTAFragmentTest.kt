@@ -127,6 +127,26 @@ class OTAFragmentTest {
         assertEquals(View.GONE, fragment.mBinding!!.ivDelete.visibility)
     }
 
+    @Test
+    fun withoutALinkNoUpgradeStarts() {
+        import("CP7KW_V0306.bin", firmware)
+        BluetoothServiceProvider.disConnect()
+        rowButton().performClick()
+        idle(100)
+        assertEquals(app.getString(R.string.bluetooth_un_connect_device), lastToast())
+        assertEquals(UpgradeStatus.UPGRADE, fragment.adapter.data.single().state)
+    }
+
+    @Test
+    fun clearIsRefusedWhileUpgrading() {
+        import("CP7KW_V0306.bin", firmware)
+        startUpgrade()
+        fragment.mBinding!!.ivDelete.performClick()
+        idle(100)
+        assertEquals(app.getString(R.string.ota_upgrading), lastToast())
+        assertEquals(1, fragment.adapter.data.size)
+    }
+
     /** Taps the import button and picks [name] in Android's file picker. */
     private fun import(name: String, bytes: ByteArray) {
         val file = File(app.cacheDir, name).apply { writeBytes(bytes) }
