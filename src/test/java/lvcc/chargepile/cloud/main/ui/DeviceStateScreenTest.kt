@@ -18,6 +18,7 @@ import lvcc.chargepile.stub.ChargerStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,8 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ARouter
 import unnamed.AppSettings
 import unnamed.ChargeState
 
@@ -178,15 +179,14 @@ class DeviceStateScreenTest {
 
     @Test
     fun settingsOpenTheParametersOnlyAfterARightPassword() {
-        val route = "/main/activity/device_param"
         open()
         click(screen.mBinding.tvSet)
         enterCode("111111", R.id.tv_btn_right)
         assertEquals("密码错误", dialogView().findViewById<TextView>(R.id.tv_pwd_tip).text)
-        assertFalse(route in ARouter.getInstance().lostRoutes)
+        assertNull(shadowOf(app).nextStartedActivity)
 
         enterCode("123456", R.id.tv_btn_right)
-        assertEquals(route, ARouter.getInstance().lostRoutes.last())
+        assertEquals(DeviceParamActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("123456", AppSettings.devicePwd)
     }
 }
