@@ -13,8 +13,9 @@ import lvcc.chargepile.cloud.common.databinding.AppointmentChargeTimeViewBinding
 import unnamed.Logger
 import unnamed.ResourceUtils
 import unnamed.TimeUtils
-import unnamed.fa0
-import unnamed.ga0
+import unnamed.calendarOf
+import unnamed.DialogBuilder
+import unnamed.PickerClickListener
 import unnamed.setThrottledClickListener
 import unnamed.setVisibleIf
 
@@ -77,7 +78,7 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
         mBinding.llContent.setThrottledClickListener {
             if (selectedTime != null) {
                 setPickerData(selectedTime)
-                pickerView.u()
+                pickerView.show()
             }
         }
         typedArray.recycle()
@@ -192,8 +193,8 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
                 this.date = null
             } else {
                 this.date = if (options1Items[options1] == ResourceUtils.getString2(R.string.today)
-                ) TimeUtils.todayAt(hourList[options2].toInt(), minuteList[options3].toInt())
-                else TimeUtils.tomorrowAt(hourList[options2].toInt(), minuteList[options3].toInt())
+                ) TimeUtils.calendarOf(TimeUtils.todayAt(hourList[options2].toInt(), minuteList[options3].toInt()))
+                else TimeUtils.calendarOf(TimeUtils.tomorrowAt(hourList[options2].toInt(), minuteList[options3].toInt()))
             }
         }
     }
@@ -201,8 +202,8 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
     /**
      * Built on first use, which is the first setPickerData call or the first tap.
      */
-    private val pickerView: fa0<String> by lazy {
-        ga0(context) { options1: Int, options2: Int, options3: Int, v ->
+    private val pickerView: PickerClickListener<String> by lazy {
+        DialogBuilder(context) { options1: Int, options2: Int, options3: Int, v ->
             onPickerComplete(
                 options1,
                 options2,
@@ -210,28 +211,28 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
                 v
             )
         }.apply {
-            f(R.layout.item_option_picker_view, null)
-            c(ResourceUtils.getString2(R.string.cancel))
-            b(ResourceUtils.getColor(R.color.color_515A66))
-            k(ResourceUtils.getString2(R.string.complete))
-            j(ResourceUtils.getColor(R.color.color_30bf62))
-            p(ResourceUtils.getString2(R.string.select_start_time_text))
-            o(ResourceUtils.getColor(R.color.color_151c26))
-            d(18)
-            e(5)
-            this@apply.g(3f)
-            this@apply.l(ResourceUtils.getColor(R.color.color_151c26))
-            this@apply.m(ResourceUtils.getColor(R.color.color_515A66))
-            this@apply.n(0, 0, 0)
-            i(true)
-            h { options1, options2, options3 ->
+            setSelection(R.layout.item_option_picker_view, null)
+            setCancelText(ResourceUtils.getString2(R.string.cancel))
+            setCancelTextColor(ResourceUtils.getColor(R.color.color_515A66))
+            setConfirmText(ResourceUtils.getString2(R.string.complete))
+            setConfirmTextColor(ResourceUtils.getColor(R.color.color_30bf62))
+            setTitleText(ResourceUtils.getString2(R.string.select_start_time_text))
+            setTitleTextColor(ResourceUtils.getColor(R.color.color_151c26))
+            setTextSize(18)
+            setItemCount(5)
+            setLineSpacing(3f)
+            setCenterTextColor(ResourceUtils.getColor(R.color.color_151c26))
+            setOutTextColor(ResourceUtils.getColor(R.color.color_515A66))
+            setXOffsets(0, 0, 0)
+            setCancelable(true)
+            setOptionsSelectChangeListener { options1, options2, options3 ->
                 onOptionsChanged(
                     options1,
                     options2,
                     options3,
                 )
             }
-        }.a()
+        }.build()
     }
 
     fun setPickerData(selectedTime: ChargeTimeEntity?) {
@@ -248,7 +249,7 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
         // Index 0 is always the entry with no time.
         if (isStartTime) {
             options1Items.addAll(mutableListOf(startNow, today, tomorrow))
-            pickerView.B(ResourceUtils.getString2(R.string.select_start_time_text))
+            pickerView.setTitleText(ResourceUtils.getString2(R.string.select_start_time_text))
             if (selectedTime.dayType == startNow) {
                 mBinding.tvBottomTips.text = ResourceUtils.getString2(R.string.click_start_now)
             } else {
@@ -260,17 +261,17 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
             }
         } else {
             options1Items.addAll(mutableListOf(fullyStop, today, tomorrow))
-            pickerView.B(ResourceUtils.getString2(R.string.select_end_time_text))
+            pickerView.setTitleText(ResourceUtils.getString2(R.string.select_end_time_text))
         }
         mBinding.tvBottomTips.setVisibleIf(selectedTime.isStartTime)
         initEmptyData()
         initPickData()
         val options1 =
             if (selectedTime.dayType == startNow || selectedTime.dayType == fullyStop) {
-                pickerView.z(options1Items, emptyOptions2Items, emptyOptions3Items)
+                pickerView.setPicker(options1Items, emptyOptions2Items, emptyOptions3Items)
                 0
             } else {
-                pickerView.z(options1Items, options2Items, options3Items)
+                pickerView.setPicker(options1Items, options2Items, options3Items)
                 getOptionPosition(selectedTime.dayType)
             }
         this.selectedTime = selectedTime
@@ -281,7 +282,7 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
         // The minute position is read only when hour is non-empty. A null minutes value gives 0.
         val options3 =
             if (!selectedTime.hour.isNullOrEmpty()) selectedTime.minutes?.toInt() ?: 0 else 0
-        pickerView.A(
+        pickerView.setSelectOptions(
             options1,
             options2,
             options3
@@ -306,7 +307,7 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
         ).takeIf { onCompleteListener?.invoke(it, true) == true }?.apply {
             setChargeTimeText(this)
             selectedTime = this
-            pickerView.f()
+            pickerView.dismiss()
         }
     }
 
@@ -318,11 +319,11 @@ class AppointmentChargeTimeView @JvmOverloads constructor(
         // 第一项（立即开始/充满即停）没有可选的时和分
         if (options1 == 0) {
             // Swaps in the blank hour and minute columns, then passes the same positions back.
-            pickerView.z(options1Items, emptyOptions2Items, emptyOptions3Items)
-            pickerView.A(options1, options2, options3)
+            pickerView.setPicker(options1Items, emptyOptions2Items, emptyOptions3Items)
+            pickerView.setSelectOptions(options1, options2, options3)
         } else {
-            pickerView.z(options1Items, options2Items, options3Items)
-            pickerView.A(options1, options2, options3)
+            pickerView.setPicker(options1Items, options2Items, options3Items)
+            pickerView.setSelectOptions(options1, options2, options3)
         }
     }
 

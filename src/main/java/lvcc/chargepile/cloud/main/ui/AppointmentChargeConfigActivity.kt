@@ -6,8 +6,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.common.view.AppointmentChargeTimeView
 import unnamed.AppointmentField
-import unnamed.getHourList
-import unnamed.getMinuteList
 import unnamed.getString2
 import unnamed.setOnSingleClickListener
 
@@ -22,20 +20,20 @@ class AppointmentChargeConfigActivity : BaseAppointmentChargeConfigActivity() {
             AppointmentChargeTimeView.ChargeTimeEntity(
                 true,
                 getString2(R.string.start_now),
-                getHourList(),
-                getMinuteList()
+                "",
+                ""
             )
         )
         mBinding.endTimeView.setPickerData(
             AppointmentChargeTimeView.ChargeTimeEntity(
                 false,
                 getString2(R.string.full_of_stop),
-                getHourList(),
-                getMinuteList()
+                "",
+                ""
             )
         )
         // The activity is the lifecycle owner, so results arrive only while it is active.
-        bleViewModel.chargeOperateRes().observe(this) {
+        bleViewModel.stopResult.observe(this) {
             handleAppointmentChargeRes(it)
         }
     }
@@ -51,18 +49,18 @@ class AppointmentChargeConfigActivity : BaseAppointmentChargeConfigActivity() {
             }
             // Each listener checks its own new time against the other view's current selection,
             // tagged with which field changed.
-            startTimeView.setOnCompleteListener { chargeTime, isChecked ->
+            startTimeView.onCompleteListener = { chargeTime, isChecked ->
                 // 验证数据
-                mViewModel.checkAppointmentTime(
+                mViewModel.checkTimeRange(
                     chargeTime,
-                    endTimeView.getSelectedTime(),
+                    endTimeView.selectedTime,
                     isChecked,
                     AppointmentField.START_TIME
                 )
             }
-            endTimeView.setOnCompleteListener { chargeTime, isChecked ->
-                mViewModel.checkAppointmentTime(
-                    startTimeView.getSelectedTime(),
+            endTimeView.onCompleteListener = { chargeTime, isChecked ->
+                mViewModel.checkTimeRange(
+                    startTimeView.selectedTime,
                     chargeTime,
                     isChecked,
                     AppointmentField.END_TIME_TYPE

@@ -24,6 +24,7 @@ import unnamed.PasswordChargeDialogBuilder
 import unnamed.ResourceUtils
 import unnamed.ResultCode
 import unnamed.ToastUtil
+import unnamed.UnaryFunction
 import unnamed.colorSpan
 
 /*
@@ -117,7 +118,7 @@ abstract class BaseAppointmentChargeConfigActivity : BaseDataBindActivity<Activi
                 Logger.debug("11预约结束时间：${endTimeMillis}")
                 // Times are sent as whole seconds in an Int, so 90_000 ms becomes 90; a missing
                 // time is sent as 0.
-                val operateData = CommandCodec.encodeChargeOperate(
+                val operateData = CommandCodec.buildOperatePacket(
                     ChargeOperateEntity(
                         ChargeType2.APPOINTMENT_CHARGE, pwd,
                         ((startTime?.date?.timeInMillis ?: 0L) / 1000).toInt(),
@@ -125,7 +126,7 @@ abstract class BaseAppointmentChargeConfigActivity : BaseDataBindActivity<Activi
                     )
                 )
                 BluetoothServiceProvider.sendData(
-                    this, CommandCodec.buildPacket(DeviceCommand.CMD_000F_CHARGE_OPERATE.code, operateData)
+                    this, CommandCodec.buildFrame(DeviceCommand.CMD_000F_CHARGE_OPERATE.code, operateData)
                 )
             }
         }
@@ -138,7 +139,7 @@ abstract class BaseAppointmentChargeConfigActivity : BaseDataBindActivity<Activi
         PasswordChargeDialogBuilder(this).apply {
             // The submitted password re-enters onCharge with isPwd false, so the time range is
             // checked again before sending.
-            onPasswordSubmit = {
+            onPasswordSubmit = UnaryFunction {
                 onCharge(false, it)
             }
             passwordChargeDialog = this

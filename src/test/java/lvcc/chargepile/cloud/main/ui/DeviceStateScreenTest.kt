@@ -5,11 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import lvcc.chargepile.attach
 import lvcc.chargepile.cloud.common.R
+import lvcc.chargepile.cloud.common.view.AppointmentChargeTimeView.ChargeTimeEntity
 import lvcc.chargepile.cloud.common.provider.BluetoothServiceProvider
 import lvcc.chargepile.cloud.framework.base.BaseDialogFragment
 import lvcc.chargepile.cloud.main.viewmodel.DeviceViewModel
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppSettings
 import unnamed.ChargeState
@@ -70,12 +73,12 @@ class DeviceStateScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun dialogView(): View =
-        screen.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().last().dialog!!.window!!.decorView
+    private fun dialogView(on: FragmentActivity = screen): View =
+        on.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().last().dialog!!.window!!.decorView
 
-    private fun enterCode(code: String, submit: Int) {
-        dialogView().findViewById<EditText>(R.id.et_code).setText(code)
-        click(dialogView().findViewById(submit))
+    private fun enterCode(code: String, submit: Int, on: FragmentActivity = screen) {
+        dialogView(on).findViewById<EditText>(R.id.et_code).setText(code)
+        click(dialogView(on).findViewById(submit))
     }
 
     private fun confirm() = click(dialogView().findViewById(R.id.tv_confirm))
@@ -188,5 +191,39 @@ class DeviceStateScreenTest {
         enterCode("123456", R.id.tv_btn_right)
         assertEquals(DeviceParamActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("123456", AppSettings.devicePwd)
+    }
+
+    @Test
+    fun appointmentWithValidTimesReachesTheChargerAndFiveMinutesApartIsRefused() {
+        charger.plugIn()
+        charger.chargeMode = 0x02
+        open()
+        poll()
+        assertSame(screen.statePluggedInBinding.root, shown())
+        val config = Robolectric.buildActivity(AppointmentChargeConfigActivity::class.java).setup().get()
+        fun tomorrowAt(hour: Int, minute: Int) = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute)
+            set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }
+        // The start through the picker: tomorrow 08:30, confirmed with its "complete" button.
+        config.mBinding.startTimeView.setPickerData(ChargeTimeEntity(true, "明天", "08", "30"))
+        click(config.mBinding.startTimeView.findViewById(R.id.ll_content))
+        click(ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag("submit"))
+        assertEquals(tomorrowAt(8, 30).timeInMillis, config.mBinding.startTimeView.selectedTime!!.date!!.timeInMillis)
+
+        config.mBinding.endTimeView.setPickerData(ChargeTimeEntity(false, "明天", "08", "35", tomorrowAt(8, 35)))
+        click(config.mBinding.tvOnCharge)
+        assertTrue(config.supportFragmentManager.fragments.none { it is BaseDialogFragment })
+        assertTrue(charger.received.none { it.command == ChargerStandIn.CHARGE_OPERATE })
+
+        config.mBinding.endTimeView.setPickerData(ChargeTimeEntity(false, "明天", "10", "30", tomorrowAt(10, 30)))
+        click(config.mBinding.tvOnCharge)
+        enterCode("123456", R.id.tv_start_charge, config)
+        val seconds = (tomorrowAt(8, 30).timeInMillis / 1000).toInt()
+        assertEquals(seconds to seconds + 2 * 3600, charger.appointment)
+        assertTrue(config.isFinishing)
+        assertSame(screen.stateChargeWaitBinding.root, shown())
+        poll()
+        assertEquals("08:30~10:30", screen.stateChargeWaitBinding.appointmentTime.text.toString())
     }
 }
