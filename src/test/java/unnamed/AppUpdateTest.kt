@@ -1,6 +1,8 @@
 package unnamed
 
-import android.content.ActivityNotFoundException
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,8 +10,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import lvcc.chargepile.attach
 import lvcc.chargepile.cloud.common.R
+import lvcc.chargepile.cloud.main.fragment.DeviceFragment
 import lvcc.chargepile.cloud.network.response.OkUpdateHttpServiceImpl
+import lvcc.chargepile.stub.ChargerStandIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,7 +36,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-/** The update check from the device tab's call on, against the version server's stand-in. */
+/** The update check that opening the device tab starts, against the version server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
 
@@ -40,13 +46,16 @@ class AppUpdateTest {
     private val apk = Random(5).nextBytes(300_000)
     private lateinit var server: VersionServer
     private lateinit var activity: FragmentActivity
-    private var checks = 0
+    private val fragment = DeviceFragment()
 
     @Before
     fun setUp() {
         val file = folder.newFile("chargepile-2.0.0.apk").apply { writeBytes(apk) }
         server = VersionServer("2.0.0", file, title = "智充宝 2.0", notes = "1. 预约充电\n 2. 修复已知问题")
         AppConfig.apiUrl = server.url
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ChargerStandIn().attach(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // FileProvider keeps each authority's folders in a static cache, and each test has new ones.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -59,18 +68,16 @@ class AppUpdateTest {
         shadowOf(activity.application).checkActivities(false)
     }
 
-    /** What BaseDeviceFragment.checkUpdate runs, waiting until the check is answered. */
-    private fun checkUpdate() {
-        val before = checks
-        UpdateManager.get().setHttpService(OkUpdateHttpServiceImpl(activity))
-        UpdateManager.newBuild(activity).updateUrl(AppConfig.apiUrl)
-            .updateCallback(object : DefaultUpdateCallback() {
-                override fun onAfterCheck() {
-                    checks++
-                }
-            }).noticePrompter(UpdateNoticePrompter(activity)).updatePrompter(AppUpdatePrompter(activity))
-            .update()
-        waitFor { checks > before }
+    /** Opening the device tab starts the check (BaseDeviceFragment.loadDeviceList). */
+    private fun openDeviceTab() {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitForAnswers(1)
+    }
+
+    /** Waits until the server has answered [count] checks and the app has read the answers. */
+    private fun waitForAnswers(count: Int) {
+        waitFor { server.requests.size >= count && HttpClientManager.dispatcher.runningCallsCount() == 0 }
+        ShadowLooper.idleMainLooper()
         // The click guard ignores clicks in the first 300 ms.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
@@ -90,7 +97,7 @@ class AppUpdateTest {
 
     @Test
     fun newerVersionPromptsWithTheServersTitleAndNotes() {
-        checkUpdate()
+        openDeviceTab()
         assertTrue(dialogShowing())
         assertEquals("V2.0.0", dialogText(R.id.versionNameTx).text.toString())
         assertEquals("智充宝 2.0", dialogText(R.id.versionTitleTx).text.toString())
@@ -103,26 +110,30 @@ class AppUpdateTest {
     @Test
     fun skipStoresTheFlagAndPostsUpdateFinishedToTheDeviceList() {
         server.updateType = UpdateType.WEAK_TIP.value
-        val events = mutableListOf<Any?>()
-        EventBus.get().channel(EventType.DEVICE_LIST_DATA.value).observeForever { events.add(it) }
-        checkUpdate()
+        openDeviceTab()
         assertEquals("忽略此版本", dialogText(R.id.nextUpdateTx).text.toString())
+        waitFor { fragment.deviceListAdapter.data.isNotEmpty() }
+        // A lost Bluetooth state behind the dialog empties the list; the refresh after it fills it.
+        activity.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        waitFor { fragment.deviceListAdapter.data.isEmpty() }
         dialogText(R.id.nextUpdateTx).performClick()
-        ShadowLooper.idleMainLooper()
+        waitFor { fragment.deviceListAdapter.data.isNotEmpty() }
         assertFalse(dialogShowing())
         assertEquals("2.0.0", AppSettings.updateAppIgnoreFlag)
-        assertEquals(listOf(EventType.APP_UPDATE_FINISH.value), events)
+        assertEquals(EventType.APP_UPDATE_FINISH.value, LiveDataBus.instance.with(EventType.DEVICE_LIST_DATA.eventName).value)
         // The ignored version is not offered again; a newer one is.
-        checkUpdate()
+        fragment.checkUpdate()
+        waitForAnswers(2)
         assertFalse(dialogShowing())
         server.version = "2.0.1"
-        checkUpdate()
+        fragment.checkUpdate()
+        waitForAnswers(3)
         assertTrue(dialogShowing())
     }
 
     @Test
     fun downloadReachesFullThenTheSecondPressAsksAndroidToInstall() {
-        checkUpdate()
+        openDeviceTab()
         val button = dialogText(R.id.updateBtn)
         val texts = mutableListOf<String>()
         button.addTextChangedListener(object : TextWatcher {
@@ -151,7 +162,7 @@ class AppUpdateTest {
 
     @Test
     fun aFailedInstallDeletesTheDownloadedPackage() {
-        checkUpdate()
+        openDeviceTab()
         val button = dialogText(R.id.updateBtn)
         button.performClick()
         waitFor { button.text.toString() == "立即升级" }
@@ -167,9 +178,10 @@ class AppUpdateTest {
     @Test
     fun anOlderOrEqualVersionPromptsNothing() {
         server.version = "1.0"
-        checkUpdate()
+        openDeviceTab()
         server.version = "0.9.9"
-        checkUpdate()
+        fragment.checkUpdate()
+        waitForAnswers(2)
         assertEquals(2, server.requests.size)
         assertFalse(dialogShowing())
         assertTrue(OkUpdateHttpServiceImpl.compareVersions("1.10.0", "1.9") > 0)
@@ -178,13 +190,14 @@ class AppUpdateTest {
     @Test
     fun forcedTypesHideSkip() {
         server.updateType = UpdateType.FORCE.value
-        checkUpdate()
+        openDeviceTab()
         assertEquals(View.GONE, dialogText(R.id.nextUpdateTx).visibility)
         ShadowDialog.getLatestDialog().dismiss()
         // A weak tip is forced while this app (1.0.0) is older than the compatible version.
         server.updateType = UpdateType.WEAK_TIP.value
         server.compatibleVersion = "1.5.0"
-        checkUpdate()
+        fragment.checkUpdate()
+        waitForAnswers(2)
         assertEquals(View.GONE, dialogText(R.id.nextUpdateTx).visibility)
     }
 }
