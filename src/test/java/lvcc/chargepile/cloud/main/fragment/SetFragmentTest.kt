@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import lvcc.chargepile.cloud.main.ui.AboutActivity
 import lvcc.chargepile.cloud.web.ui.ChargeWebActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -43,8 +44,10 @@ class SetFragmentTest {
     }
 
     @Test
-    fun rowsOpenTheTwoWebPages() {
+    fun rowsOpenAboutAndTheTwoWebPages() {
         val binding = fragment.mBinding!!
+        binding.llAbout.performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         binding.llPrivacyPolicy.performClick()
         assertEquals("https://cdn.alpha.example/privacyPolicy.html?osType=2", loadedWebAddress())
         binding.llUserAgreement.performClick()
