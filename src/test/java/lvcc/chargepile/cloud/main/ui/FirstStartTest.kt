@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig
 import unnamed.AppSettings
@@ -38,6 +39,24 @@ class FirstStartTest {
         activity.mBinding.tvDisagree.performClick()
         assertTrue(activity.isFinishing)
         assertFalse(AppSettings.isAcceptPrivacy)
+    }
+
+    @Test
+    fun agreeStoresTheAcceptanceAndOpensThePermissionDescription() {
+        val activity = Robolectric.buildActivity(UserAgreementActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        activity.mBinding.tvAgree.performClick()
+        assertTrue(AppSettings.isAcceptPrivacy)
+        assertEquals(PermissionDescriptionActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun knowStoresItsFlagAndOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(PermissionDescriptionActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        activity.mBinding.tvKnow.performClick()
+        assertTrue(AppSettings.isPermissionDescKnow)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
     }
 
     @Test
