@@ -36,13 +36,15 @@ class MainScreenTest {
     private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
-    fun aUserWhoAcceptedBeforeStartsOnTheMainScreen() {
+    fun aUserWhoAcceptedBeforeStartsOnTheMainScreensDeviceTab() {
         AppSettings.setAcceptPrivacy()
         AppSettings.setPermissionDescKnow()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertTrue(splash.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertTrue(main.supportFragmentManager.fragments.single() is DeviceFragment)
     }
 
     @Test
