@@ -5,6 +5,7 @@ import java.math.BigInteger
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Locale
+import kotlin.math.roundToInt
 import lvcc.chargepile.cloud.common.R
 import lvcc.chargepile.cloud.common.entity.BluetoothListEntity
 import lvcc.chargepile.cloud.common.entity.ChargeOperateEntity
@@ -265,7 +266,7 @@ object CommandCodec {
                     // 固定循环长度时
                     when (it.paramLength) {
                         1 -> { // 单字节参数
-                            buffer.put((it.saveTempValue?.let { v -> v } ?: "0").toByte())
+                            buffer.put((it.saveTempValue?.let { v -> v } ?: "0").toInt().toByte())
                         }
 
                         2 -> { // 双字节参数
@@ -323,9 +324,9 @@ object CommandCodec {
                     buffer.putShort((TimeUtils.toUnixSeconds(data.endTime) - TimeUtils.toUnixSeconds(data.startTime)).toShort())
                 }
                 // 电费 费率
-                buffer.putInt(((data.electricityBill?:"").toDouble() * 10000).toInt())
+                buffer.putInt(((data.electricityBill?:"").toDouble() * 10000).roundToInt())
                 // 服务费 费率
-                buffer.putInt(((data.serviceFee?:"").toDouble() * 10000).toInt())
+                buffer.putInt(((data.serviceFee?:"").toDouble() * 10000).roundToInt())
             }
             return buffer.array()
         }catch (e: Exception){
@@ -431,13 +432,13 @@ object CommandCodec {
         if (param.paramOption.isNullOrEmpty()) {
             if (param.scale > 1) {
                 // Temperatures are offset by 50 before scaling: "-10.5" at scale 10 gives 395.
-                // toInt truncates toward zero.
+                // Rounded to the nearest unit, so "0.29" at scale 100 gives 29.
                 if (param.isTemperature == true){
                     param.saveTempValue =
-                        (((param.value?:"0").toDouble() + 50) * param.scale).toInt().toString()
+                        (((param.value?:"0").toDouble() + 50) * param.scale).roundToInt().toString()
                 }else{
                     param.saveTempValue =
-                        ((param.value?:"0").toDouble() * param.scale).toInt().toString()
+                        ((param.value?:"0").toDouble() * param.scale).roundToInt().toString()
                 }
             } else {
                 param.saveTempValue = param.value?.toInt().toString()

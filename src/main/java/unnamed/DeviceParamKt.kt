@@ -63,3 +63,7 @@ fun countDownCoroutines(
 
 /** Whether the view is gone, as a property (the parameter screen reads it so). */
 val View.isGone: Boolean get() = visibility == View.GONE
+
+/** The option list of the option popup (its binding names it rvOption). */
+val lvcc.chargepile.cloud.common.databinding.OptionPopupWindowViewBinding.optionList: androidx.recyclerview.widget.RecyclerView
+    get() = rvOption

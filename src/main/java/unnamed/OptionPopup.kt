@@ -46,7 +46,7 @@ class OptionPopup(
         }
 
         val binding = OptionPopupWindowViewBinding.inflate(LayoutInflater.from(context))
-        binding.rvOption.apply {
+        binding.optionList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@OptionPopup.adapter
         }
@@ -81,11 +81,11 @@ class OptionPopup(
 
             logger.warn("optionPopupWindow 显示不下---》")
 
-            binding.rvOption.setBackgroundResource(R.mipmap.option_popup_down_bg)
+            binding.optionList.setBackgroundResource(R.mipmap.option_popup_down_bg)
         } else {
             y = location[1] + anchorView.height - dpToPx(6f)
 
-            binding.rvOption.setBackgroundResource(R.mipmap.option_popup_up_bg)
+            binding.optionList.setBackgroundResource(R.mipmap.option_popup_up_bg)
         }
         popupWindow?.apply {
             showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)

@@ -35,6 +35,9 @@ class ChargerStandIn(
         0x101C to byteArrayOf(0x00),
     )
 
+    /** The parameter screen's side: password, billing, VINs, records, factory reset. */
+    val paramSide = ChargerParamSide(this)
+
     /** Every frame written to the charger, in order. */
     val received = mutableListOf<Frame>()
 
@@ -44,6 +47,7 @@ class ChargerStandIn(
         received.add(frame)
         if (!frame.checkOk) return null
         val reply = when (frame.command) {
+            in ChargerParamSide.COMMANDS -> paramSide.answer(frame.command, ByteBuffer.wrap(frame.payload))!!
             PARAM_SET -> setParams(ByteBuffer.wrap(frame.payload))
             PARAM_QUERY -> queryParams(ByteBuffer.wrap(frame.payload))
             OTA_NOTICE -> upgradeNotice(ByteBuffer.wrap(frame.payload))

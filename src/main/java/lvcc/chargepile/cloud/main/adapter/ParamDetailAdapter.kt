@@ -152,6 +152,9 @@ class ParamDetailAdapter : BaseMultiTypeDeviceParamDetailAdapter() {
         if (item.paramOption.isNullOrEmpty()) {
             binding.etValue.setVisible()
             binding.etValue.removeTextChangedListener(null)
+            // Set before the watcher is added: a new input type sets the field's text again.
+            // Falls back to 8192 when the item gives no input type.
+            binding.etValue.inputType = item.inputType ?: 8192
             binding.etValue.addTextChangedListener(TextWatcherAdapter {
                 if (holder.layoutPosition != RecyclerView.NO_POSITION) {
                     val data = getItem(holder.layoutPosition)
@@ -162,8 +165,6 @@ class ParamDetailAdapter : BaseMultiTypeDeviceParamDetailAdapter() {
             })
             binding.llOptionView.setGone()
             binding.ivArrowDown.setGone()
-            // Falls back to 8192 when the item gives no input type.
-            binding.etValue.inputType = item.inputType ?: 8192
             binding.etValue.setText(item.value)
             val decimalPlaces = scaleToDecimalPlaces(item.scale)
             setupInputFilter(binding.etValue, item.paramLength, decimalPlaces, item.scale, item.isTemperature, isNumber = false)

@@ -266,12 +266,10 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
         setEditStateText(false)
         paramDetailAdapter.setList(ArrayList())
         paramDetailAdapter.removeAllFooterView()
-        // "Other settings" builds no command (its rows are the app's own), so nothing is sent.
-        val command = mViewModel.buildParamCommand(get)
-        if (command != null) BluetoothServiceProvider.sendData(
+        BluetoothServiceProvider.sendData(
             this@BaseDeviceParamActivity, CommandCodec.buildFrame(
                 cmdId = get.readParamId.code,
-                data = command
+                data = mViewModel.buildParamCommand(get)
             )
         )
         mBinding.refreshLayout.setEnableLoadMore(false) // 订单记录下拉加载
@@ -459,8 +457,9 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
         if (!paramAdapter.isSelectedTitle(getString2(R.string.vin_config))) {
             return
         }
-        // Each reply's list is posted as the new value.
-        mViewModel.paramListLiveData.value = vinInfo.vinList
+        // The first package starts the list and each later one adds its VINs to it.
+        mViewModel.paramListLiveData.value = if ((vinInfo.packageIndex ?: 1) <= 1) vinInfo.vinList
+            else mViewModel.paramListLiveData.value.orEmpty() + vinInfo.vinList.orEmpty()
         val count = vinInfo.count ?: 0
         // Paging stops on a zero or negative count, package count or index, so package indexes
         // start at 1. With packageCount 3, the replies for packages 1 and 2 request 2 and 3, and

@@ -78,7 +78,7 @@ class DeviceParamActivity : BaseDeviceParamActivity() {
     override fun onDestroy() {
         // The try keeps super.onDestroy running even if a cleanup step throws.
         try {
-            timerUtil.destroy()
+            timerUtil.cancel()
             // These values are cleared so a reopened page does not receive stale results from the
             // previous session.
             bleViewModel.saveParamResult.value = null

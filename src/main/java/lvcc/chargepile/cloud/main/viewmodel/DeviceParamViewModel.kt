@@ -421,6 +421,14 @@ class DeviceParamViewModel : BaseViewModel() {
                 setCmd = ParamCommand.CMD_0003_DEVICE_PARAM_SET,
                 isEditable = false,
             ),
+            // VINs: listed in packages by 0x000E, added and deleted one at a time by 0x000D.
+            DeviceParam(
+                title = getString(R.string.vin_config),
+                queryCmd = ParamCommand.CMD_000E_VIN_LIST,
+                setCmd = ParamCommand.CMD_000D_VIN_EDIT,
+                isEditable = false,
+                readViewType = ParamCode.VIN_CONFIG.code
+            ),
             DeviceParam(
                 title = getString(R.string.error_record),
                 queryCmd = ParamCommand.CMD_0006_ORDER_RECORD,
