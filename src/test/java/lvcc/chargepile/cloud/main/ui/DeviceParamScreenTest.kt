@@ -190,6 +190,26 @@ class DeviceParamScreenTest {
     }
 
     @Test
+    fun realTimeWarningsShowTheirSetBitsOrTheEmptyRow() {
+        charger.params[0x1016] = byteArrayOf(0x00, 0x05) // bits 0 and 2
+        val screen = open()
+        screen.select("实时预警")
+        assertEquals(listOf("急停按下", "防雷器故障"), screen.paramDetailAdapter.data.map { it.paramName })
+        charger.params[0x1016] = byteArrayOf(0x00, 0x00)
+        screen.select("实时预警")
+        assertEquals(false, screen.paramDetailAdapter.data.single().hasEntityData)
+        screen.layOut() // the empty row lays out in the list
+    }
+
+    @Test
+    fun oneByteValuesUpTo255AndRoundedFeesAreSaved() {
+        val soc = lvcc.chargepile.cloud.common.entity.ParamInfo(paramId = "0x100F", value = "200", paramLength = 1, isModifyData = true)
+        val fee = lvcc.chargepile.cloud.common.entity.ParamInfo(paramId = "0x4004", value = "0.29", scale = 100, paramLength = 4, isModifyData = true)
+        val body = CommandCodec.buildParamPacket(paramList = listOf(soc, fee))!!
+        assertEquals("02" + "100F01" + "C8" + "400404" + "0000001D", CommandCodec.toHex(body))
+    }
+
+    @Test
     fun versionInfoShows() {
         val screen = open()
         screen.select("版本信息")
