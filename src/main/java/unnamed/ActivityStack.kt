@@ -141,19 +141,4 @@ object ActivityStack {
     val Instance: ActivityStack get() = this
 
     fun finishOthers(clazz: Class<out Activity>) = finishOtherActivities(clazz)
-
-    /**
-     * Finishes every activity but those of the class named [className] and takes them off the
-     * stack; for callers that can't name the class at compile time (a screen of another module).
-     */
-    fun finishOthers(className: String) {
-        val iterator = activities.iterator()
-        while (iterator.hasNext()) {
-            val activity = iterator.next()
-            if (activity.javaClass.name != className) {
-                iterator.remove()
-                activity.finish()
-            }
-        }
-    }
 }

@@ -604,7 +604,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
             // 恢复出厂设置之后，断开蓝牙连接
             BluetoothServiceProvider.disConnect()
             showText(result.description) {
-                ActivityStack.Instance.finishOthers(MAIN_ACTIVITY)
+                ActivityStack.Instance.finishOthers(MainActivity::class.java)
             }
         } else {
             showText(result.description)
@@ -713,7 +713,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
             // 修改密码之后，断开蓝牙连接
             BluetoothServiceProvider.disConnect()
             showText(result.message) {
-                ActivityStack.Instance.finishOthers(MAIN_ACTIVITY)
+                ActivityStack.Instance.finishOthers(MainActivity::class.java)
             }
         } else {
             showText(result.message)
@@ -759,10 +759,5 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
                 )
             }
         }
-    }
-
-    companion object {
-        /** The main screen, the one that stays open when the link is dropped (another module's). */
-        const val MAIN_ACTIVITY = "lvcc.chargepile.cloud.main.ui.MainActivity"
     }
 }
