@@ -126,8 +126,10 @@ object BluetoothController {
             when (newState) {
                 BluetoothProfile.STATE_CONNECTED -> {
                     BluetoothController.gatt = gatt
-                    gatt?.discoverServices()
+                    // Linked before the services are asked for: the discovery's answer may come
+                    // at once, and its success callback sends (the time sync) straight away.
                     connected = true
+                    gatt?.discoverServices()
                     Logger.instance.debugTagged("连接蓝牙设备成功", "BluetoothManager")
                 }
 

@@ -11,6 +11,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.nio.ByteBuffer
+import lvcc.chargepile.cloud.common.entity.DeviceAddressEntity
+import lvcc.chargepile.cloud.common.provider.BluetoothServiceProvider
+import lvcc.chargepile.cloud.main.ui.DeviceStateActivity
+import unnamed.AppSettings
+import unnamed.ConnectionState
 import lvcc.chargepile.attach
 import lvcc.chargepile.cloud.main.R
 import lvcc.chargepile.cloud.main.viewmodel.BluetoothViewModel
@@ -87,6 +93,40 @@ class DeviceTabTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(charger.name), names(tab.mBinding!!.rvDevices))
         assertEquals(charger.address, tab.deviceListAdapter.data[0].address)
+    }
+
+    private fun rowState(tab: DeviceFragment): TextView {
+        val list = tab.mBinding!!.rvDevices
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return list.getChildAt(0).findViewById(R.id.tv_state)
+    }
+
+    @Test
+    fun connectSyncsTheTimeSavesTheAddressAndOpensTheChargingScreenThenDisconnects() {
+        val tab = open(DeviceFragment()) as DeviceFragment
+        waitFor { tab.deviceListAdapter.data.isNotEmpty() }
+        rowState(tab).performClick()
+        waitFor { tab.deviceListAdapter.data[0].state == ConnectionState.CONNECTED }
+        waitFor { charger.received.any { it.command == ChargerStandIn.PARAM_SET } }
+        val sync = charger.received.single { it.command == ChargerStandIn.PARAM_SET }
+        assertTrue(sync.checkOk)
+        val now = System.currentTimeMillis() / 1000
+        assertTrue(now - ByteBuffer.wrap(charger.params[ChargerStandIn.DEVICE_TIME]!!).int < 60)
+        assertEquals(charger.address, AppSettings.deviceAddress!!.address)
+        assertEquals(DeviceStateActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        rowState(tab).performClick()
+        waitFor { tab.deviceListAdapter.data[0].state == ConnectionState.UN_CONNECT }
+        assertTrue(!BluetoothServiceProvider.isConnected())
+    }
+
+    @Test
+    fun aLaterStartConnectsByItselfToTheSavedCharger() {
+        AppSettings.setDeviceAddress(DeviceAddressEntity(address = charger.address, name = charger.name))
+        val tab = open(DeviceFragment()) as DeviceFragment
+        waitFor { tab.deviceListAdapter.data.firstOrNull()?.state == ConnectionState.CONNECTED }
+        assertTrue(BluetoothServiceProvider.isConnected())
     }
 
     @Test
