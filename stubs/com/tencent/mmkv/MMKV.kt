@@ -37,11 +37,11 @@ class MMKV private constructor(private val file: File) {
         private var rootDir: String? = null
         private var defaultInstance: MMKV? = null
 
-        /** Sets the root folder (files/mmkv) and returns it. */
+        /** Sets the root folder (files/mmkv) and returns it; the store is read from it anew. */
         @JvmStatic
         fun initialize(context: Context): String = synchronized(this) {
             val dir = File(context.filesDir, "mmkv").absolutePath
-            if (dir != rootDir) defaultInstance = null
+            defaultInstance = null
             rootDir = dir
             dir
         }
