@@ -25,16 +25,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ScanServiceImpl
 
+/** A camera frame showing a QR code of [text]. */
+fun qrPicture(text: String): Bitmap {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+    val pixels = IntArray(200 * 200) { if (matrix[it % 200, it / 200]) Color.BLACK else Color.WHITE }
+    return Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { setPixels(pixels, 0, 200, 0, 0, 200, 200) }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun qr(text: String): Bitmap {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
-        val pixels = IntArray(200 * 200) { if (matrix[it % 200, it / 200]) Color.BLACK else Color.WHITE }
-        return Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { setPixels(pixels, 0, 200, 0, 0, 200, 200) }
-    }
 
     private fun openScanScreen(onScan: (String) -> Unit): CustomScanActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
@@ -49,7 +50,7 @@ class ScanTest {
     fun aCodeSeenByTheCameraGoesBackToTheCaller() {
         var scanned: String? = null
         val screen = openScanScreen { scanned = it }
-        screen.onPreviewFrame(qr("7KW-0001"))
+        screen.onPreviewFrame(qrPicture("7KW-0001"))
         assertEquals("7KW-0001", scanned)
         assertTrue(screen.isFinishing)
     }

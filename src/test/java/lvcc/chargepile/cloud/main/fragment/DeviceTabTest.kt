@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.daltemex.zhichongbao.scan.custom.CustomScanActivity
+import com.daltemex.zhichongbao.scan.qrPicture
 import java.io.File
 import java.nio.ByteBuffer
 import lvcc.chargepile.cloud.common.entity.DeviceAddressEntity
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig
+import unnamed.BluetoothController
 import unnamed.VersionServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +66,7 @@ class DeviceTabTest {
 
     @After
     fun tearDown() {
+        BluetoothController.release()
         server.close()
     }
 
@@ -119,6 +123,20 @@ class DeviceTabTest {
         rowState(tab).performClick()
         waitFor { tab.deviceListAdapter.data[0].state == ConnectionState.UN_CONNECT }
         assertTrue(!BluetoothServiceProvider.isConnected())
+    }
+
+    @Test
+    fun aQrCodeOfTheChargersNameScannedFromTheTabConnectsToIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val tab = open(DeviceFragment()) as DeviceFragment
+        waitFor { tab.deviceListAdapter.data.isNotEmpty() }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        tab.mBinding!!.ivScan.performClick()
+        val scan = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomScanActivity::class.java.name, scan.component!!.className)
+        Robolectric.buildActivity(CustomScanActivity::class.java, scan).setup().get().onPreviewFrame(qrPicture(charger.name))
+        waitFor { tab.deviceListAdapter.data[0].state == ConnectionState.CONNECTED }
+        assertTrue(BluetoothServiceProvider.isConnected())
     }
 
     @Test

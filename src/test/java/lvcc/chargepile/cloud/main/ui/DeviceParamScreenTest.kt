@@ -156,6 +156,21 @@ class DeviceParamScreenTest {
     }
 
     @Test
+    fun aQrCodeOfAVinFillsTheAddVinField() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val screen = open()
+        screen.select("VIN配置")
+        screen.showAddCarVinDialog()
+        idle()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        tap(dialogView(lvcc.chargepile.cloud.common.R.id.iv_scan))
+        val scan = shadowOf(screen).nextStartedActivity
+        org.robolectric.Robolectric.buildActivity(com.daltemex.zhichongbao.scan.custom.CustomScanActivity::class.java, scan)
+            .setup().get().onPreviewFrame(com.daltemex.zhichongbao.scan.qrPicture("LVCCTEST000000042"))
+        assertEquals("LVCCTEST000000042", dialogView<EditText>(lvcc.chargepile.cloud.common.R.id.et_vin).text.toString())
+    }
+
+    @Test
     fun vinsAreAddedListedAcrossPackagesAndDeleted() {
         side.vins.addAll(List(5) { "LVCCTEST00000000$it" })
         val screen = open()
