@@ -1,6 +1,6 @@
 package unnamed
 
-object NoOpCollector : Collector<Any?> {
+object NoOpCollector : Collector<Any?>, kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
      * Every emitted value is discarded without suspending.
      */

@@ -64,3 +64,6 @@ fun RecyclerView.setupAdapter(adapter: RecyclerView.Adapter<*>) {
     layoutManager = LinearLayoutManager(context)
     this.adapter = adapter
 }
+
+/** A click listener that ignores a second click within 300 ms, under the name the code view uses. */
+fun View.throttleClick(block: (view: View) -> Unit) = setThrottledClickListener(block = block)

@@ -49,7 +49,7 @@ class DeviceStartingTextView @JvmOverloads constructor(
         // Shows the next text and reschedules itself every second
         runnable = object : Runnable {
             override fun run() {
-                binding.textView.text = texts[currentTextIndex]
+                binding.text.text = texts[currentTextIndex]
                 // Wraps the index 0, 1, 2, 0. It is kept across restarts.
                 currentTextIndex = (currentTextIndex + 1) % texts.size
                 mHandler.postDelayed(this, 1000)
