@@ -206,11 +206,11 @@ class DeviceListAdapter : BaseBindingAdapter<ItemDeviceViewBinding, BluetoothLis
 
         holder.binding.tvName.text = "${item.name}"
         holder.binding.tvAddress.text = "${item.address}"
-        // The divider appears only under the last row.
+        // A divider separates the rows: every row but the last has one under it.
         if (holder.layoutPosition == this.data.size - 1) {
-            holder.binding.line.setVisible()
-        } else {
             holder.binding.line.setGone()
+        } else {
+            holder.binding.line.setVisible()
         }
         // 根据信号强度显示信号柱
         if((item.rssi?:0) >= -50 && (item.rssi?:0) <= 0){

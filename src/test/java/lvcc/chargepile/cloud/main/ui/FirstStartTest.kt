@@ -31,6 +31,13 @@ class FirstStartTest {
     }
 
     @Test
+    fun aFirstStartGoesFromTheSplashToTheUserAgreement() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(splash.isFinishing)
+        assertEquals(UserAgreementActivity::class.java.name, shadowOf(splash.application).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun disagreeClosesTheAgreementAndStoresNothing() {
         val activity = Robolectric.buildActivity(UserAgreementActivity::class.java).setup().get()
         assertTrue(activity.mBinding.tvAgreeTip.text.contains("《隐私政策》"))
