@@ -12,7 +12,7 @@ fun View.gone() = setGone()
 
 fun View.visible() = setVisible()
 
-fun View.setVisibleIf(visible: Boolean) = if (visible) setVisible() else setGone()
+fun View.setVisibleIf(visible: Boolean) = setVisible(visible)
 
 @JvmName("setViewVisibleIf")
 fun setVisibleIf(view: View, visible: Boolean) = view.setVisibleIf(visible)

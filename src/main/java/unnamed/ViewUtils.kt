@@ -16,9 +16,7 @@ object ViewUtils {
         recyclerView.setupAdapter(adapter)
 
     /** Shown when [visible], else gone. */
-    fun setVisibleIf(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun setVisibleIf(view: View, visible: Boolean) = view.setVisible(visible)
 
     fun setViewVisible(view: View, visible: Boolean) = setVisibleIf(view, visible)
 
