@@ -1,8 +1,7 @@
 #!/usr/bin/env python3
 """The Android build steps that Maven has no plugin for, run in generate-sources.
 
-1. target/app-src: the sources to compile, src/main/java and stubs/ less the files that
-   build/left-out.txt still lists (they wait for the issues that fill their gaps).
+1. target/app-src: the sources to compile, src/main/java and stubs/.
 2. Each AAR that maven-dependency-plugin copied to target/aar: its classes.jar and libs/*.jar
    unpacked into target/classes (test-only AARs into target/test-classes), its res/ and R.txt kept.
 3. Debian's aapt2 compiles src/main/res with every AAR's res and links them against
@@ -60,16 +59,11 @@ def jetify(data):
 
 
 def app_sources():
-    left = set()
-    for line in open('build/left-out.txt'):
-        line = line.strip()
-        if line and not line.startswith('#'):
-            left.add(line)
     out = T + '/app-src'
     shutil.rmtree(out, ignore_errors=True)
     for base in ('src/main/java', 'stubs'):
         for path in glob.glob(base + '/**/*', recursive=True):
-            if os.path.isfile(path) and path not in left and path.endswith(('.kt', '.java')):
+            if os.path.isfile(path) and path.endswith(('.kt', '.java')):
                 dest = os.path.join(out, os.path.relpath(path, base))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 shutil.copy2(path, dest)

@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -15,8 +14,11 @@ import java.util.List;
 /**
  * Top-level mapper that binds no layouts itself; all binding is delegated to the module mappers
  * returned by collectDependencies.
+ * Abstract, and no longer joined to the other modules' mappers: DataBinderMapper's getDataBinder
+ * forms take the generated androidx.databinding.DataBindingComponent, which this build never makes
+ * (every binding here is a ViewBinding), so these forms take no component and override nothing.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public abstract class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Empty, so every lookup yields 0 and both getDataBinder overloads return null.
      */
@@ -24,13 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 6 matches the six mappers added below; a new module needs its own line here.
+        // Capacity 6 was for the six mappers of a data-binding build; only baseAdapters' is added here.
         ArrayList<DataBinderMapper> dependencies=new ArrayList<>(6);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        dependencies.add(new lvcc.chargepile.cloud.bluetooth.DataBinderMapperImpl());
-        dependencies.add(new lvcc.chargepile.cloud.common.DataBinderMapperImpl());
-        dependencies.add(new lvcc.chargepile.cloud.framework.DataBinderMapperImpl());
-        dependencies.add(new lvcc.chargepile.cloud.main.DataBinderMapperImpl());
         return dependencies;
     }
 
@@ -41,8 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return localizedName;
     }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+    public ViewDataBinding getDataBinder(View view,
         int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // A positive id means this mapper owns the layout, so a view without a tag fails fast.
@@ -55,8 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
+    public ViewDataBinding getDataBinder(View[] view,
         int layoutId) {
         if(view == null || view.length == 0) {
             return null;

@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -14,8 +13,11 @@ import java.util.List;
 
 /**
  * Mapper for the bluetooth module; it maps no layouts of its own and lists three dependencies.
+ * Abstract, and no longer joined to the other modules' mappers: DataBinderMapper's getDataBinder
+ * forms take the generated androidx.databinding.DataBindingComponent, which this build never makes
+ * (every binding here is a ViewBinding), so these forms take no component and override nothing.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public abstract class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Empty, so get() returns the default 0 for every layoutId and getDataBinder always returns
      * null.
@@ -26,8 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> dependencies=new ArrayList<>(3);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        dependencies.add(new lvcc.chargepile.cloud.common.DataBinderMapperImpl());
-        dependencies.add(new lvcc.chargepile.cloud.framework.DataBinderMapperImpl());
         return dependencies;
     }
 
@@ -37,8 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return localizedName;
     }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+    public ViewDataBinding getDataBinder(View view,
         int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -50,8 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
+    public ViewDataBinding getDataBinder(View[] view,
         int layoutId) {
         // Null or empty arrays return early, before view[0] is read.
         if(view == null || view.length == 0) {

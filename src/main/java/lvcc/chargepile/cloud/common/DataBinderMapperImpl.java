@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -15,8 +14,11 @@ import java.util.List;
 
 /**
  * Mapper for the common module; it binds exactly one layout, layout_normal_recyclerview.
+ * Abstract, and no longer joined to the other modules' mappers: DataBinderMapper's getDataBinder
+ * forms take the generated androidx.databinding.DataBindingComponent, which this build never makes
+ * (every binding here is a ViewBinding), so these forms take no component and override nothing.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public abstract class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key.
      */
@@ -33,7 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> dependencies=new ArrayList<>(3);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        dependencies.add(new lvcc.chargepile.cloud.framework.DataBinderMapperImpl());
         return dependencies;
     }
 
@@ -43,8 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return localizedName;
     }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+    public ViewDataBinding getDataBinder(View view,
         int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -66,8 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
+    public ViewDataBinding getDataBinder(View[] view,
         int layoutId) {
         if(view == null || view.length == 0) {
             return null;

@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -15,8 +14,11 @@ import java.util.List;
 /**
  * Mapper for this module. Its own tables are empty, so all real lookups fall through to the
  * mappers returned by collectDependencies.
+ * Abstract, and no longer joined to the other modules' mappers: DataBinderMapper's getDataBinder
+ * forms take the generated androidx.databinding.DataBindingComponent, which this build never makes
+ * (every binding here is a ViewBinding), so these forms take no component and override nothing.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public abstract class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Empty, so get returns 0 for every layoutId and neither getDataBinder overload ever throws.
@@ -32,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 2 matches the two mappers added below.
+    // Capacity 2 was for two mappers; only baseAdapters' is added here.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -61,8 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return BrIds.brIdNames.get(id);
   }
 
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(View view, int layoutId) {
     // collect tags that are required at runtime and throw error if it is missing
     if(tagRequiredLayouts.get(layoutId) > 0) {
       if (view.getTag() == null) {
@@ -73,8 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;

@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -15,8 +14,11 @@ import java.util.List;
 /**
  * Same shape as the framework mapper, but it depends on four mappers, including the common and
  * framework ones.
+ * Abstract, and no longer joined to the other modules' mappers: DataBinderMapper's getDataBinder
+ * forms take the generated androidx.databinding.DataBindingComponent, which this build never makes
+ * (every binding here is a ViewBinding), so these forms take no component and override nothing.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public abstract class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Empty, so the tag checks below never fire and no view needs a tag.
@@ -32,11 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below, kept in this order.
+    // Capacity 4 was for four mappers; only baseAdapters' is added here.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      result.add(new lvcc.chargepile.cloud.common.DataBinderMapperImpl());
-      result.add(new lvcc.chargepile.cloud.framework.DataBinderMapperImpl());
     return result;
   }
 
@@ -63,8 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return BrIds.brIdNames.get(id);
   }
 
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(View view, int layoutId) {
     // collect tags that are required at runtime and throw error if it is missing
     if(tagRequiredLayouts.get(layoutId) > 0) {
       if (view.getTag() == null) {
@@ -75,8 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // Returns null for a null or empty array so views[0] is never read out of bounds.
     if(views == null || views.length == 0) {
       return null;

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ViewPage2FragmentAdapter protected constructor() : FragmentStateAdapter(null as Fragment?) {
+class ViewPage2FragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
      /**
       * Assign this before use. Keys 0 until size() must each map to a fragment.
