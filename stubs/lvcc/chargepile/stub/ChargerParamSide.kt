@@ -44,13 +44,13 @@ class ChargerParamSide(private val charger: ChargerStandIn) {
         else -> null
     }
 
-    /** Old and new password (u32 each) against the charger's: 00 changed, 01 the old one is wrong. */
+    /** Old and new password (u32 each) against the charger's: 01 changed, 02 the old one is wrong. */
     private fun changePassword(body: ByteBuffer): ByteArray {
         val old = body.int
         val new = body.int
-        if (old != charger.password.toInt()) return byteArrayOf(0x01)
+        if (old != charger.password.toInt()) return byteArrayOf(0x02)
         charger.password = new.toString().padStart(6, '0')
-        return byteArrayOf(0x00)
+        return byteArrayOf(0x01)
     }
 
     /** The password (u32): 01 the parameters are back to their factory values, 02 wrong password. */
@@ -77,17 +77,17 @@ class ChargerParamSide(private val charger: ChargerStandIn) {
         return out.array()
     }
 
-    /** 01 add / 02 delete, count, 01 01 01, then 17-byte VINs: 00 done, 01 not there, 02 full. */
+    /** 01 add / 02 delete, count, 01 01 01, then 17-byte VINs: 01 done, 02 not there, 03 full. */
     private fun editVins(body: ByteBuffer): ByteArray {
         val add = body.get().toInt() == 0x01
         val count = body.get().toInt() and 0xFF
         repeat(3) { body.get() }
         val given = List(count) { String(ByteArray(17).also { b -> body.get(b) }, Charsets.UTF_8) }
         val result = when {
-            add && vins.size + given.size > vinCapacity -> 0x02
-            add -> 0x00.also { vins.addAll(given.filter { it !in vins }) }
-            given.all { it in vins } -> 0x00.also { vins.removeAll(given) }
-            else -> 0x01
+            add && vins.size + given.size > vinCapacity -> 0x03
+            add -> 0x01.also { vins.addAll(given.filter { it !in vins }) }
+            given.all { it in vins } -> 0x01.also { vins.removeAll(given) }
+            else -> 0x02
         }
         return byteArrayOf(if (add) 0x01 else 0x02, result.toByte())
     }
