@@ -85,6 +85,13 @@ class DeviceParamScreenTest {
     /** The latest dialog's view [id] (common R). */
     private fun <T : View> dialogView(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
 
+    /** The time picker's wheels under this view. */
+    private fun View.wheels(): List<android.widget.NumberPicker> = when (this) {
+        is android.widget.NumberPicker -> listOf(this)
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).wheels() }
+        else -> emptyList()
+    }
+
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // past the click throttle
         view.performClick()
@@ -146,9 +153,17 @@ class DeviceParamScreenTest {
         screen.switchEditState()
         idle()
         screen.paramDetailAdapter.operateListener!!(true, 0)
+        idle()
+        // The first period ends at 08:00, chosen in the time picker; the second then starts there.
+        tap(screen.layOut().findViewHolderForAdapterPosition(0)!!.itemView.findViewById(lvcc.chargepile.cloud.main.R.id.tv_end_time))
+        val wheels = ShadowDialog.getLatestDialog().window!!.decorView.wheels()
+        wheels[0].value = 8
+        wheels[1].value = 0
+        tap(dialogView(lvcc.chargepile.cloud.main.R.id.btnSubmit))
+        assertEquals("08:00", screen.paramDetailAdapter.data[1].startTime)
         screen.paramDetailAdapter.data.let { rows ->
-            rows[0].endTime = "08:00"; rows[0].electricityBill = "0.29"; rows[0].isModifyData = true
-            rows[1].startTime = "08:00"; rows[1].electricityBill = "1.2"; rows[1].serviceFee = "0.4"
+            rows[0].electricityBill = "0.29"
+            rows[1].electricityBill = "1.2"; rows[1].serviceFee = "0.4"
         }
         screen.switchEditState()
         idle()
