@@ -253,36 +253,29 @@ class PickerView internal constructor(
         Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND
     )
     private val ranges = arrayOf(1970..2099, 1..12, 1..31, 0..23, 0..59, 0..59)
-    private val now = Calendar.getInstance()
-    private val wheels = List(6) { i ->
-        if (!type[i]) null else NumberPicker(options.context).apply {
-            minValue = ranges[i].first
-            maxValue = ranges[i].last
-            value = if (i == 1) now.get(fields[i]) + 1 else now.get(fields[i])
-            setFormatter { v -> String.format("%02d", v) + labels[i] }
+    private val wheels = Calendar.getInstance().let { now ->
+        List(6) { i ->
+            if (!type[i]) null else NumberPicker(options.context).apply {
+                minValue = ranges[i].first
+                maxValue = ranges[i].last
+                value = if (i == 1) now.get(fields[i]) + 1 else now.get(fields[i])
+                setFormatter { v -> String.format("%02d", v) + labels[i] }
+            }
         }
     }
-    private var clicked: View? = null
 
     override fun wheelRow(context: Context): View = row(context, wheels.filterNotNull())
 
-    /** Sets a field's wheel (a Calendar field among those setType turned on). */
-    fun setValue(calendarField: Int, value: Int) {
-        val i = fields.indexOf(calendarField)
-        wheels.getOrNull(i)?.value = if (calendarField == Calendar.MONTH) value + 1 else value
-    }
-
-    /** Hands the wheels' time (today for the fields without a wheel) to the callback. */
-    fun submit() {
+    /** Hands the wheels' time (today for the fields without a wheel) and [view] to the callback. */
+    fun submit(view: View? = null) {
         val calendar = Calendar.getInstance().apply { set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         wheels.forEachIndexed { i, wheel ->
             if (wheel != null) calendar.set(fields[i], if (i == 1) wheel.value - 1 else wheel.value)
         }
-        onSelect(calendar.time, clicked)
+        onSelect(calendar.time, view)
     }
 
     override fun onClick(view: View?) {
-        clicked = view
-        if (view?.tag == "submit") submit() else dismiss()
+        if (view?.tag == "submit") submit(view) else dismiss()
     }
 }
