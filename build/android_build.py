@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The Android build steps that Maven has no plugin for, run in generate-sources.
 
-1. target/app-src: the sources to compile, src/main/java and stubs/.
+1. target/generated-sources/android: made anew for the sources generated below (Maven compiles
+   it with src/main/java and stubs/).
 2. Each AAR that maven-dependency-plugin copied to target/aar: its classes.jar and libs/*.jar
    unpacked into target/classes (test-only AARs into target/test-classes), its res/ and R.txt kept.
 3. Debian's aapt2 compiles src/main/res with every AAR's res and links them against
@@ -16,6 +17,7 @@ on the way (what jetifier does, for the few classes that they name).
 import glob, os, re, shutil, struct, subprocess, zipfile
 
 T = 'target'
+GENERATED = T + '/generated-sources/android'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGES = ('lvcc.chargepile', 'com.daltemex.zhichongbao')
 
@@ -58,15 +60,9 @@ def jetify(data):
     return b''.join(out)
 
 
-def app_sources():
-    out = T + '/app-src'
-    shutil.rmtree(out, ignore_errors=True)
-    for base in ('src/main/java', 'stubs'):
-        for path in glob.glob(base + '/**/*', recursive=True):
-            if os.path.isfile(path) and path.endswith(('.kt', '.java')):
-                dest = os.path.join(out, os.path.relpath(path, base))
-                os.makedirs(os.path.dirname(dest), exist_ok=True)
-                shutil.copy2(path, dest)
+def generated_sources():
+    shutil.rmtree(GENERATED, ignore_errors=True)
+    os.makedirs(GENERATED + '/unnamed')
 
 
 def route_table():
@@ -76,7 +72,7 @@ def route_table():
         package = re.search(r'^package ([\w.]+)', text, re.M).group(1)
         for m in re.finditer(r'@Route\(path = "([^"]*)"\)\s*(?:[\w ]*\s)?class (\w+)', text):
             routes.append('        "%s" to "%s.%s",' % (m.group(1), package, m.group(2)))
-    with open(T + '/app-src/unnamed/RouteTable.kt', 'w') as f:
+    with open(GENERATED + '/unnamed/RouteTable.kt', 'w') as f:
         f.write('package unnamed\n\n/** Route path to class name, made by build/android_build.py from @Route. */\n'
                 'internal object RouteTable {\n    val ROUTES: Map<String, String> = mapOf(\n%s\n    )\n}\n' % '\n'.join(routes))
 
@@ -177,14 +173,14 @@ def library_r_classes(aars):
             jtype, value = final.get((kind, name), (jtype, '0' if jtype == 'int' else '{}'))
             kinds.setdefault(kind, []).append('    public static final %s %s = %s;' % (jtype, name, value))
         body = ''.join('  public static final class %s {\n%s\n  }\n' % (k, '\n'.join(v)) for k, v in kinds.items())
-        dest = '%s/app-src/%s/R.java' % (T, package.replace('.', '/'))
+        dest = '%s/%s/R.java' % (GENERATED, package.replace('.', '/'))
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         with open(dest, 'w') as f:
             f.write('package %s;\n\npublic final class R {\n%s}\n' % (package, body))
 
 
 if __name__ == '__main__':
-    app_sources()
+    generated_sources()
     route_table()
     aars = unpack_aars()
     aapt(aars)
