@@ -4,16 +4,15 @@
  * CommandCodec writes and DeviceViewModel reads (header 7E 5D 7D 7F, u32 length of what follows
  * it, service 00 01, u16 sequence, u16 command, payload, XOR of service to payload). It advertises
  * under a name holding 7KW and offers the FFF3 characteristic; putting it on Robolectric's
- * Bluetooth shadows is the test side's part. Answers parameter set 0x0003 (time sync sets
- * parameter 0x101A) and parameter query 0x0004; other commands get no answer.
- * Runs a firmware upgrade: the notice 0x000B is answered with a status, then the charger asks for
- * the file chunk by chunk (0x000C: offset, length; its frames wait in [outbox] for the link to
- * deliver), checks each chunk and at the end the file's MD5, and ends with a zero-length request.
- * parameter 0x101A) and parameter query 0x0004 (the work state 0x101C, charge mode 0x101B and
+ * Bluetooth shadows is the test side's part. It answers parameter set 0x0003 (time sync sets
+ * parameter 0x101A), parameter query 0x0004 (the work state 0x101C, charge mode 0x101B and
  * charging figures 0x6001-0x6008 among its parameters), the device password's check 0x0001 and
- * query 0x0009, charge operations 0x000F and the appointment query 0x0010; other commands get no
- * answer. A plug-in and the passing of time (starting to charging, the figures) are set by whoever
- * drives it.
+ * query 0x0009, charge operations 0x000F and the appointment query 0x0010. It runs a firmware
+ * upgrade: the notice 0x000B is answered with a status, then the charger asks for the file chunk
+ * by chunk (0x000C: offset, length; its frames wait in [outbox] for the link to deliver), checks
+ * each chunk and at the end the file's MD5, and ends with a zero-length request. Other commands
+ * get no answer. A plug-in and the passing of time (starting to charging, the figures) are set by
+ * whoever drives it.
  */
 package lvcc.chargepile.stub
 
@@ -87,7 +86,7 @@ class ChargerStandIn(
         return out.array()
     }
 
-    // ---- The upgrade side (issue 8): notice 0x000B, chunk requests and chunks 0x000C. ----
+    // ---- The upgrade side: notice 0x000B, chunk requests and chunks 0x000C. ----
 
     /** What the charger answers a notice with: 01 go ahead, 02-05 refused (busy, error, same version, no right). */
     var upgradeStatus = 0x01
@@ -153,7 +152,7 @@ class ChargerStandIn(
         outbox.addLast(frame(++ownSequence, OTA_TRANSFER, body))
     }
 
-    // ---- The charge side (issue 9): device password, charge operations, appointment. ----
+    // ---- The charge side: device password, charge operations, appointment. ----
 
     /** The charger's 6-digit device password (0x0001 checks it, 0x0009 tells it). */
     var password = "123456"
