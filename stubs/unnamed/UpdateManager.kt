@@ -5,7 +5,7 @@
  * 0 none / 1 update / 2 forced, VersionName, ModifyContent, DownloadUrl, ApkSize, ApkMd5). When it
  * reports an update, the UpdatePrompter gets the entity and an UpdateProxy whose download saves
  * the package through the same service to <cache>/xupdate/<version>/<file name>; UpdateInstaller
- * asks Android to install it.
+ * asks Android to install it when the download listener's onDownloadSuccess returns true.
  */
 package unnamed
 
@@ -63,7 +63,7 @@ class UpdateManager private constructor() {
                         return@onMain
                     }
                     if (entity.hasUpdate) {
-                        prompter?.promptUpdate(entity, UpdateProxy(service), PromptEntity())
+                        prompter?.promptUpdate(entity, UpdateProxy(context, service), PromptEntity())
                     }
                 }
 
@@ -145,14 +145,14 @@ interface DownloadListener {
     /** [progress] is a fraction from 0 to 1 of [total] bytes. */
     fun onDownloadProgress(progress: Float, total: Long)
 
-    /** The package is complete; installing is left to the prompter, so the result is not read. */
+    /** The package is complete; true asks Android to install it at once. */
     fun onDownloadSuccess(file: File): Boolean
 
     fun onDownloadError(throwable: Throwable)
 }
 
 /** Downloads an entity's package to apkCacheDir/versionName/<the URL's file name>. */
-class UpdateProxy internal constructor(private val service: IUpdateHttpService) {
+class UpdateProxy internal constructor(private val context: Context, private val service: IUpdateHttpService) {
 
     fun download(entity: UpdateEntity, listener: DownloadListener) {
         val folder = File(entity.apkCacheDir, entity.versionName)
@@ -163,7 +163,7 @@ class UpdateProxy internal constructor(private val service: IUpdateHttpService) 
             override fun onProgress(progress: Float, total: Long) = listener.onDownloadProgress(progress, total)
 
             override fun onSuccess(file: File) {
-                listener.onDownloadSuccess(file)
+                if (listener.onDownloadSuccess(file)) UpdateInstaller.installApk(context, file, entity.downLoadEntity)
             }
 
             override fun onError(error: Throwable) =

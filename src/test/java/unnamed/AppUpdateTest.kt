@@ -20,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -132,7 +131,7 @@ class AppUpdateTest {
     }
 
     @Test
-    fun downloadReachesFullThenTheSecondPressAsksAndroidToInstall() {
+    fun downloadReachesFullAndAsksAndroidToInstallAsDoesTheSecondPress() {
         openDeviceTab()
         val button = dialogText(R.id.updateBtn)
         val texts = mutableListOf<String>()
@@ -148,15 +147,16 @@ class AppUpdateTest {
         assertTrue(texts.toString(), texts.contains("正在下载中...100%"))
         val file = File(activity.cacheDir, "xupdate/2.0.0/chargepile-2.0.0.apk")
         assertArrayEquals(apk, file.readBytes())
-        assertNull(shadowOf(activity).nextStartedActivity)
-
+        val installs = mutableListOf(shadowOf(activity).nextStartedActivity)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         button.performClick()
-        val install = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals(UpdateInstaller.APK_MIME_TYPE, install.type)
-        assertEquals("content://lvcc.chargepile.fileprovider/cache/xupdate/2.0.0/chargepile-2.0.0.apk", install.data.toString())
-        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        installs += shadowOf(activity).nextStartedActivity
+        for (install in installs) {
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals(UpdateInstaller.APK_MIME_TYPE, install.type)
+            assertEquals("content://lvcc.chargepile.fileprovider/cache/xupdate/2.0.0/chargepile-2.0.0.apk", install.data.toString())
+            assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        }
         assertTrue(file.exists())
     }
 

@@ -31,7 +31,7 @@ class ChargerStandIn(
     val params = mutableMapOf(
         DEVICE_TIME to ByteArray(4),
         0x101B to byteArrayOf(0x01),
-        0x101C to byteArrayOf(0x00),
+        0x101C to byteArrayOf(0x01),
     )
 
     /** The parameter screen's side: password, billing, VINs, records, factory reset. */
@@ -196,7 +196,7 @@ class ChargerStandIn(
     private fun u16(value: Int) = ByteBuffer.allocate(2).putShort(value.toShort()).array()
 
     private fun chargeReply(command: Int, body: ByteBuffer): ByteArray? = when (command) {
-        PWD_VERIFY -> byteArrayOf(if (body.int.toString() == password) 0x01 else 0x02)
+        PWD_VERIFY -> byteArrayOf(if (body.int == password.toInt()) 0x01 else 0x02)
         PWD_QUERY -> ByteBuffer.allocate(5).put(0x01.toByte()).putInt(password.toInt()).array()
         CHARGE_OPERATE -> chargeOperate(body.get().toInt(), body.int, body.int, body.int)
         APPOINTMENT_QUERY -> appointment.let { held ->
@@ -216,7 +216,7 @@ class ChargerStandIn(
             0x01, 0x02 -> when {
                 workState != PLUGGED_IN || appointment != null && op == 0x01 -> 0x05
                 chargeMode != op -> 0x06
-                pwd.toString() != password -> 0x03
+                pwd != password.toInt() -> 0x03
                 op == 0x02 && start > 0 && (end in 1 until start + 600) -> 0x04
                 op == 0x02 && start > 0 -> 0x01.also { appointment = start to end }
                 else -> 0x01.also { workState = STARTING }

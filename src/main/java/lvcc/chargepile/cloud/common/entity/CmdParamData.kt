@@ -106,7 +106,7 @@ class CmdParamData {
         get() = listOf(
             param(CommandCode.CMD_6001, 2, 10, "V", AccessMode.ONLY_READ),
             param(CommandCode.CMD_6002, 2, 10, "A", AccessMode.ONLY_READ),
-            param(CommandCode.CMD_6003, 4, 100, "kWh", AccessMode.ONLY_READ),
+            param(CommandCode.CMD_6003, 4, 10000, "kWh", AccessMode.ONLY_READ),
             param(CommandCode.CMD_6004, 4, 100, "元", AccessMode.ONLY_READ),
             param(CommandCode.CMD_6005, 4, unit = "s", access = AccessMode.ONLY_READ),
             param(CommandCode.CMD_6006, 4, unit = "s", access = AccessMode.ONLY_READ),

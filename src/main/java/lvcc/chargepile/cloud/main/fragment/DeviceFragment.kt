@@ -45,7 +45,7 @@ class DeviceFragment : BaseDeviceFragment() {
         // back an entity.
         picker.show(activity) { address ->
             deviceListAdapter.connectScanned(requireActivity(), address) { entity ->
-                entity?.let { connectDevice(it) }
+                entity?.let { connectItem(deviceListAdapter.data.indexOf(it)) }
             }
         }
     }

@@ -213,7 +213,7 @@ class DeviceViewModel : BaseViewModel() {
             val password = ByteUtils.toHex(entity.contentBytes?.sliceArray(1..4))
 
             if (result == QueryResult.SUCCESS.code) {
-                val pwd = password.toInt(16).toString()
+                val pwd = password.toInt(16).toString().padStart(6, '0')
                 bluetoothVm.queryPwdResult.setValue(
                     QueryPwdResEntity(
                         res = QueryResult.SUCCESS, password = pwd

@@ -3,6 +3,7 @@ package lvcc.chargepile.cloud.main.fragment
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.widget.TextView
@@ -126,17 +127,26 @@ class DeviceTabTest {
     }
 
     @Test
-    fun aQrCodeOfTheChargersNameScannedFromTheTabConnectsToIt() {
+    fun aQrCodeOfAChargersNameScannedFromTheTabConnectsToItAndClosesTheOtherLink() {
+        val second = ChargerStandIn("LVCC-7KW-0002", "00:11:22:33:7A:02").also { it.attach(app) }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val tab = open(DeviceFragment()) as DeviceFragment
-        waitFor { tab.deviceListAdapter.data.isNotEmpty() }
+        waitFor { tab.deviceListAdapter.data.size == 2 }
+        fun row(of: ChargerStandIn) = tab.deviceListAdapter.data.single { it.address == of.address }
+        tab.connectItem(tab.deviceListAdapter.data.indexOf(row(charger)))
+        waitFor { row(charger).state == ConnectionState.CONNECTED }
+        shadowOf(app).clearNextStartedActivities() // the charging screen that the connect opened
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         tab.mBinding!!.ivScan.performClick()
         val scan = shadowOf(activity).nextStartedActivity
         assertEquals(CustomScanActivity::class.java.name, scan.component!!.className)
-        Robolectric.buildActivity(CustomScanActivity::class.java, scan).setup().get().onPreviewFrame(qrPicture(charger.name))
-        waitFor { tab.deviceListAdapter.data[0].state == ConnectionState.CONNECTED }
-        assertTrue(BluetoothServiceProvider.isConnected())
+        Robolectric.buildActivity(CustomScanActivity::class.java, scan).setup().get().onPreviewFrame(qrPicture(second.name))
+        assertTrue(shadowOf(adapter.getRemoteDevice(charger.address)).bluetoothGatts.all { shadowOf(it).isClosed })
+        // Android reports the closed link; the scanned charger's row connects after it.
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, adapter.getRemoteDevice(charger.address)))
+        waitFor { row(second).state == ConnectionState.CONNECTED }
+        assertEquals(ConnectionState.UN_CONNECT, row(charger).state)
+        assertEquals(second.address, AppSettings.deviceAddress!!.address)
     }
 
     @Test

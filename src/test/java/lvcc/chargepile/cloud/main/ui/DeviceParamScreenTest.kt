@@ -240,6 +240,14 @@ class DeviceParamScreenTest {
     }
 
     @Test
+    fun chargeInfoShowsTheEnergyAsTheChargingScreenDoes() {
+        charger.chargingFigures(volts = 220.0, amps = 16.0, kwh = 12.5, yuan = 8.75, seconds = 3725, soc = 56)
+        val screen = open()
+        screen.select("充电信息")
+        assertEquals("12.5", screen.rows()["已充电量"]) // the charging screen: 12.5度
+    }
+
+    @Test
     fun versionInfoShows() {
         val screen = open()
         screen.select("版本信息")

@@ -135,6 +135,7 @@ class DeviceStateScreenTest {
 
     @Test
     fun rightPasswordStartsTheChargeAndAWrongOneShowsItsTip() {
+        charger.password = "052841"
         charger.plugIn()
         open()
         poll()
@@ -145,7 +146,7 @@ class DeviceStateScreenTest {
         assertEquals(View.VISIBLE, tip.visibility)
         assertEquals(ChargerStandIn.PLUGGED_IN, charger.workState)
 
-        enterCode("123456", R.id.tv_start_charge)
+        enterCode("052841", R.id.tv_start_charge)
         assertEquals(ChargerStandIn.STARTING, charger.workState)
         assertSame(screen.stateStartingBinding.root, shown())
     }
@@ -191,6 +192,15 @@ class DeviceStateScreenTest {
         enterCode("123456", R.id.tv_btn_right)
         assertEquals(DeviceParamActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("123456", AppSettings.devicePwd)
+    }
+
+    @Test
+    fun forgotPasswordShowsTheChargersSixDigits() {
+        charger.password = "052841"
+        open()
+        click(screen.mBinding.tvSet)
+        click(dialogView().findViewById(R.id.tv_forgot_pwd))
+        assertEquals("052841", dialogView().findViewById<TextView>(R.id.messageTx).text.toString())
     }
 
     @Test
