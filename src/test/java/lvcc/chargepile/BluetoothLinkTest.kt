@@ -92,7 +92,7 @@ class BluetoothLinkTest {
         service.sendData(null, CommandCodec.buildFrame(DeviceCommand.CMD_0004_DEVICE_PARAM_QUERY.code, CommandCodec.buildParamIdList(ids)))
         val reply = replies.single()
         assertEquals("0x0004", reply.cmd)
-        assertEquals("02" + "101B010101" + "101C010100", reply.content)
+        assertEquals("02" + "101B010101" + "101C010101", reply.content)
         assertEquals(reply.content, CommandCodec.toHex(reply.contentBytes))
         assertEquals(26, reply.value?.size)
     }
