@@ -77,9 +77,11 @@ class AppUpdatePrompter(val activity: FragmentActivity) : UpdatePrompter {
             //文件已经下载,安装;
             if(cacheDownloadFile!=null) {
                 Logger.instance.debug("TAG====文件已经下载，直接安装=$targetFilePath")
-                // A failed install removes the file at targetFilePath.
+                // A failed install removes the file at targetFilePath and forgets the download,
+                // so the next press downloads again.
                 UpdateManager.getInstance().setInstallErrorListener{
                     deleteCacheFile(cacheFile,it)
+                    cacheDownloadFile = null
                 }
                 UpdateInstaller.installApk(activity,cacheDownloadFile!!, entity.downLoadEntity)//安装
             }else{

@@ -140,6 +140,7 @@ object BluetoothController {
                     connectCallback?.invoke(false)
                     val lostGatt = BluetoothController.gatt
                     BluetoothController.gatt = null
+                    writeCharacteristic = null
                     connected = false
                     lostGatt?.close()
                     Logger.instance.debugTagged("连接蓝牙设备失败", "BluetoothManager")
@@ -221,9 +222,10 @@ object BluetoothController {
         this.connectCallback = connectCallback
         this.deviceAddress = deviceAddress
         // getRemoteDevice throws for a malformed address. autoConnect false makes a direct
-        // connection attempt.
+        // connection attempt. Its gatt is kept at once, so an attempt that fails before link-up,
+        // or one that closeGatt ends, is closed too.
         device = adapter?.getRemoteDevice(deviceAddress)
-        device?.connectGatt(AppConfig.app, false, gattCallback)
+        gatt = device?.connectGatt(AppConfig.app, false, gattCallback)
     }
 
     @SuppressLint("MissingPermission")
@@ -257,6 +259,7 @@ object BluetoothController {
                 connected = false
                 device = null
                 gatt = null
+                writeCharacteristic = null
                 Logger.instance.debugTagged("disConnect断开蓝牙连接", "BluetoothManager")
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -177,17 +177,17 @@ object CommandCodec {
             val buffer = ByteBuffer.allocate(1 + paramList.size * 2)
             buffer.order(ByteOrder.BIG_ENDIAN) // 根据协议选择字节序
 
-            buffer.put(paramList.size.toString().toByte())
+            buffer.put(paramList.count { parseParamId(it.paramId) != null }.toString().toByte())
             paramList.forEach {
                 // 参数ID
                 val paramId = parseParamId(it.paramId)
-                // Unparsable IDs are skipped, leaving their two bytes zero at the end while the
-                // count still includes them.
+                // Unparsable IDs are skipped: the count leaves them out and their two bytes are
+                // cut off the end.
                 if (paramId != null){
                     buffer.putShort(paramId)
                 }
             }
-            return buffer.array()
+            return buffer.array().copyOf(buffer.position())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -273,7 +273,7 @@ object CommandCodec {
                             var shortValue = it.saveTempValue?.let { v -> v } ?: "0"
                             // Decimal text becomes hex text, then the low 16 bits are written;
                             // "300" gives "12C", sent as 0x01 0x2C.
-                            shortValue = shortValue.toInt().toString(16)
+                            shortValue = (shortValue.toInt() and 0xFFFF).toString(16)
                             shortValue = shortValue.uppercase(Locale.getDefault())
                             Logger.i(" shortValue ：$shortValue", "BluetoothManager entity->")
                             buffer.put(shortValue.hexToBytes(2))
@@ -330,9 +330,9 @@ object CommandCodec {
             }
             return buffer.array()
         }catch (e: Exception){
-
+            e.printStackTrace()
         }
-        // Any failure in building, including a bad rate or time, is swallowed and yields null.
+        // Any failure in building, including a bad rate or time, is printed and yields null.
         return null
     }
 
@@ -456,7 +456,8 @@ object CommandCodec {
             sequenceNumber = AppSettings.Instance.bluetoothMsgId
             sequenceNumber++
         } else {
-            if (sequenceNumber > 60000) {
+            // Compared as the unsigned 16 bits that the frame carries.
+            if ((sequenceNumber.toInt() and 0xFFFF) > 60000) {
                 sequenceNumber = 2
             }
             sequenceNumber++

@@ -19,7 +19,8 @@ object FontScaler {
     }
 
     fun getScaledResources(context: Context, res: Resources, fontScale: Float): Resources {
-        val configuration: Configuration = res.configuration
+        // A copy: the shared configuration of res stays as it is.
+        val configuration = Configuration(res.configuration)
         var result = res
         // Exact float compare: only a differing scale builds a new context; otherwise res comes
         // back unchanged.

@@ -17,4 +17,4 @@ val gsonNoNulls: Gson
 
 fun Any.toJson(includeNulls: Boolean = true): String = toGson(includeNulls).toJson(this)
 
-fun toGson(includeNulls: Boolean): Gson = if (includeNulls) gson else gsonNoNulls
+fun toGson(includeNulls: Boolean): Gson = if (includeNulls) nullSerializingGson.value else plainGson.value

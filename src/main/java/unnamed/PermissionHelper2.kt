@@ -162,6 +162,8 @@ class PermissionHelper2 {
                     } else if (!permi.shouldShowRequestPermissionRationale) {
                         PermissionHelper.openAppSettings(activity)
                     }
+                    // A denial, once or for good, is reported too.
+                    if (!permi.granted) result?.invoke(false)
                 }
         }
         tipDialog.setNegativeListener {
@@ -284,6 +286,8 @@ class PermissionHelper2 {
                 }  else if (!permi.shouldShowRequestPermissionRationale) {
                     PermissionHelper.openAppSettings(activity)
                 }
+                // A denial, once or for good, is reported too.
+                if (!permi.granted) callback?.invoke(false)
             }
         }
         tipDialog.show()

@@ -46,14 +46,21 @@ class UriPathUtils {
 			if (inputStream == null) {
 				return
 			}
-			val fileOutputStream = FileOutputStream(file)
+			val fileOutputStream = try {
+				FileOutputStream(file)
+			} catch (e: Exception) {
+				// copyStream never gets the input, so it is closed here.
+				inputStream.close()
+				throw e
+			}
 			// copyStream closes both streams itself, including on failure.
 			copyStream(inputStream, fileOutputStream)
 			inputStream.close()
 			fileOutputStream.close()
 		} catch (e: Exception) {
-			// Failures are only printed, so callers get no sign of whether the copy succeeded.
+			// Failures are printed and a partial copy is removed, so no file stands at this path.
 			e.printStackTrace()
+			file.delete()
 		}
 	}
 
@@ -193,11 +200,11 @@ class UriPathUtils {
 			if (!copyFile.canonicalPath.startsWith(filesDir.canonicalPath + File.separator)) {
 				return null
 			}
-			// A file with the same name is replaced. The returned path does not show whether the
-			// copy succeeded.
+			// A file with the same name is replaced. A failed copy leaves no file, and null is
+			// returned.
 			copyUriToFile(context, contentUri, copyFile)
 			Logger.instance.debugTagged("$className===========copyFile.path=${copyFile.absolutePath}")
-			return copyFile.absolutePath
+			return if (copyFile.exists()) copyFile.absolutePath else null
 		}
 		return null
 	}
@@ -349,7 +356,7 @@ class UriPathUtils {
 			return ""
 		} else if ("file" == uri.scheme) {
 			// 如果URI是file scheme，直接从File对象获取文件名
-			return uri.path?.let { File(it).name }.toString()
+			return uri.path?.let { File(it).name } ?: ""
 		}
 
 		// 如果URI既不是content也不是file scheme，返回空字符串表示不支持

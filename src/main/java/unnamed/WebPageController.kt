@@ -138,7 +138,8 @@ class WebPageController {
             imageSelectorMode = false
             filePathCallback = valueCallback
 
-            // Launch system file picker for non-image mime types.
+            // Launch system file picker for non-image mime types. Where no picker opens (an
+            // image type, a refused permission, no activity) the page is answered with nothing.
             if (filePathCallback != null) {
                 activity?.let {
 
@@ -154,10 +155,10 @@ class WebPageController {
                                     intent,
                                     REQUEST_CODE_VIEW_WEBVIEW_FILE
                                 )
-                            }
+                            } else handleFileUri(null)
                         }
-                    }
-                }
+                    } else handleFileUri(null)
+                } ?: handleFileUri(null)
             }
             // Returning true tells the WebView the chooser is handled here, so the page waits for
             // filePathCallback.
@@ -321,14 +322,19 @@ class WebPageController {
                 }
 
                 // Wallet and chat schemes are parsed as intent URIs and handed to other apps.
+                // A link that can't be parsed, or with no app to take it, is dropped.
                 url?.startsWith("weixin://")==true || url?.startsWith("alipays://")==true -> {
-                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                    // Clearing the component and adding BROWSABLE means only activities that
-                    // accept browsable links can receive the intent, not a component named in the
-                    // URL.
-                    intent.component = null
-                    activity?.startActivity(intent)
+                    try {
+                        val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        // Clearing the component and adding BROWSABLE means only activities that
+                        // accept browsable links can receive the intent, not a component named in the
+                        // URL.
+                        intent.component = null
+                        activity?.startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                     return true
                 }
 

@@ -176,6 +176,13 @@ class AppUpdateTest {
     }
 
     @Test
+    fun jsonKeepsEmptyFieldsOnlyWhenAskedTo() {
+        val info = lvcc.chargepile.cloud.common.entity.UpdateVersionInfo(null, null, "2.0.0", null, title = null, updateTime = null, updateType = 1, versionStatement = "")
+        assertTrue(info.toJson().contains("\"appInterfaceUrl\":null"))
+        assertFalse(info.toJson(false).contains("null"))
+    }
+
+    @Test
     fun anOlderOrEqualVersionPromptsNothing() {
         server.version = "1.0"
         openDeviceTab()

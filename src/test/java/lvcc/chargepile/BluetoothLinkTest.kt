@@ -2,6 +2,7 @@ package lvcc.chargepile
 
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanResult
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -104,6 +105,20 @@ class BluetoothLinkTest {
         service.disConnect()
         assertFalse(service.isConnected())
         assertTrue(shadowOf(gatt).isClosed)
+    }
+
+    @Test
+    fun anAttemptThatFailsBeforeLinkUpOrIsLeftPendingIsClosed() {
+        val failing = adapter.getRemoteDevice("00:11:22:33:44:55")
+        service.connectDevice(app, failing.address, { links.add(it) }, null)
+        val failed = shadowOf(failing).bluetoothGatts.single()
+        shadowOf(failed).gattCallback.onConnectionStateChange(failed, 133, BluetoothProfile.STATE_DISCONNECTED)
+        assertEquals(listOf(false), links)
+        assertTrue(shadowOf(failed).isClosed)
+        val silent = adapter.getRemoteDevice("00:11:22:33:44:66")
+        service.connectDevice(app, silent.address, null, null)
+        service.disConnect()
+        assertTrue(shadowOf(shadowOf(silent).bluetoothGatts.single()).isClosed)
     }
 
     @Test

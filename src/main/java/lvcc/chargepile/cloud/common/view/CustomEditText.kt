@@ -31,11 +31,11 @@ class CustomEditText : AppCompatEditText {
         return textWatchers != null
     }
 
-    // Removes the last added watcher if there is one, otherwise the given one
+    // Removes the given watcher, or the last added one when given null
     override fun removeTextChangedListener(watcher: TextWatcher?) {
-        textWatchers?.let {
+        watcher?.let {
             super.removeTextChangedListener(it)
-        } ?: watcher?.also {
+        } ?: textWatchers?.also {
             super.removeTextChangedListener(it)
         }
     }

@@ -125,7 +125,8 @@ abstract class   BaseMultiTypeDeviceParamDetailAdapter()
      * no branch here leaves the row unbound.
      */
     public override fun convert(holder: DetailViewHolder, item: ParamInfo) {
-        when (item.viewType) {
+        // A null viewType binds as PARAM_DETAIL, the layout getDefItemViewType gives it.
+        when (item.viewType ?: ParamViewType.PARAM_DETAIL.code()) {
             ParamViewType.PARAM_DETAIL.code() -> {
                 bindDeviceParamDetail(holder, binding = holder.binding as ItemDeviceParamDetailBinding,item)
             }

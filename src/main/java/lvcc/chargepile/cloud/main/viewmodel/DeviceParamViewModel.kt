@@ -317,7 +317,7 @@ class DeviceParamViewModel : BaseViewModel() {
                                 } else {
                                     // With scale 1 or less the hex is shown as a plain decimal
                                     // integer, for example "00FF" becomes "255".
-                                    paramBean.value = queryParamBean.hexValue.toInt(16).toString()
+                                    paramBean.value = queryParamBean.hexValue.toLong(16).toString()
                                 }
 
                             } else {
@@ -538,7 +538,7 @@ class DeviceParamViewModel : BaseViewModel() {
             // Bit i of the response value controls option i, counting from the least significant
             // bit. For example "05" shows options 0 and 2.
             for ((index, paramInfo) in options.withIndex()) {
-                val value = queryParamBean.hexValue.toInt(16)
+                val value = queryParamBean.hexValue.toLong(16).toInt()
                 val isShow = value.isBitSet(index)
 
                 Logger.log("$index ${paramInfo.paramName},是否显示：$isShow", tag)

@@ -45,6 +45,7 @@ class OTAViewModel : BaseViewModel() {
                 // reads zero bytes.
                 Logger.instance.infoTagged("文件读取位置超过文件长度  进度100 OTA升级完成", tag)
                 listener?.invoke(100)
+                i.close()
                 return null
             }
             var data: ByteArray = ByteArray(readLen)

@@ -71,6 +71,21 @@ class DeviceTabTest {
         server.close()
     }
 
+    @Test
+    fun refusedBluetoothPermissionsAreReportedAsRefused() {
+        // Android holds no permission of the app's: the Bluetooth request is asked for.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).requestedPermissions = emptyArray()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val answers = mutableListOf<Boolean>()
+        unnamed.PermissionHelper2.requestPermission(activity) { answers.add(it) }
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(lvcc.chargepile.cloud.common.R.id.tv_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        assertEquals(listOf(false), answers)
+    }
+
     private fun open(fragment: Fragment) = fragment.also {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.test.core.app.ApplicationProvider
 import java.nio.ByteBuffer
 import lvcc.chargepile.attach
@@ -115,6 +116,34 @@ class DeviceParamScreenTest {
     }
 
     @Test
+    fun aRowWithoutViewTypeIsBoundAsADetailRow() {
+        val screen = open()
+        screen.paramDetailAdapter.setList(listOf(lvcc.chargepile.cloud.common.entity.ParamInfo(paramName = "输出过压值", value = "748", viewType = null)))
+        val row = screen.layOut().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("748", row.findViewById<android.widget.TextView>(lvcc.chargepile.cloud.main.R.id.tv_value).text.toString())
+    }
+
+    @Test
+    fun spSizesIgnoreTheSystemFontScaleOnEveryCall() {
+        org.robolectric.RuntimeEnvironment.setFontScale(1.3f)
+        assertEquals(listOf(130, 130), List(2) { unnamed.DisplayUtils.pxToSp(130) })
+    }
+
+    @Test
+    fun anEditFieldRemovesTheWatcherItIsGiven() {
+        val screen = open()
+        screen.switchEditState()
+        idle()
+        val field = screen.editRow("输出过压值")
+        val heard = mutableListOf<String>()
+        val first = field.doAfterTextChanged { heard.add("first") }
+        field.doAfterTextChanged { heard.add("second") }
+        field.removeTextChangedListener(first)
+        field.setText("750")
+        assertEquals(listOf("second"), heard)
+    }
+
+    @Test
     fun anEditedValueIsSavedAndReadBack() {
         val screen = open()
         screen.switchEditState()
@@ -223,6 +252,9 @@ class DeviceParamScreenTest {
     fun realTimeWarningsShowTheirSetBitsOrTheEmptyRow() {
         charger.params[0x1016] = byteArrayOf(0x00, 0x05) // bits 0 and 2
         val screen = open()
+        screen.select("实时预警")
+        assertEquals(listOf("急停按下", "防雷器故障"), screen.paramDetailAdapter.data.map { it.paramName })
+        charger.params[0x1016] = byteArrayOf(0x80.toByte(), 0x00, 0x00, 0x05) // eight digits, the top bit set
         screen.select("实时预警")
         assertEquals(listOf("急停按下", "防雷器故障"), screen.paramDetailAdapter.data.map { it.paramName })
         charger.params[0x1016] = byteArrayOf(0x00, 0x00)

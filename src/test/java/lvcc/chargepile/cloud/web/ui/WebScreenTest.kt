@@ -3,6 +3,7 @@ package lvcc.chargepile.cloud.web.ui
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.webkit.WebChromeClient
@@ -83,19 +84,46 @@ class WebScreenTest {
     }
 
     @Test
+    fun aWalletLinkWithoutItsAppIsDropped() {
+        val (activity, web) = open("https://h5.example/pay")
+        shadowOf(app).checkActivities(true) // no app takes weixin:// here
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(activity.mBinding.webView.view as WebView, "weixin://dl/business"))
+        assertFalse(activity.isFinishing)
+    }
+
+    /** A page's file input accepting [type]. */
+    private fun chooser(type: String) = object : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = arrayOf(type)
+        override fun isCaptureEnabled() = false
+        override fun getTitle(): CharSequence? = null
+        override fun getFilenameHint(): String? = null
+        override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+    }
+
+    @Test
+    fun aFileInputIsAnsweredWithNothingWhenStorageIsRefusedOrTheTypeIsAnImage() {
+        // Android holds no permission of the app's: the storage request is asked for.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).requestedPermissions = emptyArray()
+        val (activity, web) = open("https://h5.example/upload")
+        val answers = mutableListOf<Array<Uri>?>()
+        val view = activity.mBinding.webView.view as WebView
+        web.webChromeClient.onShowFileChooser(view, { answers.add(it) }, chooser("application/pdf"))
+        ShadowLooper.idleMainLooper()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(lvcc.chargepile.cloud.common.R.id.tv_confirm).performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals(listOf<Array<Uri>?>(null), answers)
+        web.webChromeClient.onShowFileChooser(view, { answers.add(it) }, chooser("image/*"))
+        assertEquals(listOf<Array<Uri>?>(null, null), answers)
+    }
+
+    @Test
     fun aFileInputGoesToAndroidsPickerAndTheChosenFileBackToThePage() {
         shadowOf(app).grantPermissions(*PermissionLists.storagePermissions())
         val (activity, web) = open("https://h5.example/upload")
         var answer: Array<Uri>? = null
-        val params = object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("application/pdf")
-            override fun isCaptureEnabled() = false
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
-        }
-        web.webChromeClient.onShowFileChooser(activity.mBinding.webView.view as WebView, { answer = it }, params)
+        web.webChromeClient.onShowFileChooser(activity.mBinding.webView.view as WebView, { answer = it }, chooser("application/pdf"))
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val file = File(app.filesDir, "a.pdf").apply { writeText("%PDF") }

@@ -71,13 +71,13 @@ public class CustomIconView extends AppCompatImageView {
         xAxis = Math.max(xAxis - w / 2, 0);
         yAxis = Math.max(yAxis - h / 2, 0);
 
-        // Example: parent width 300 and w = 40 turns x = 290 into 280.
-        if ( xAxis + w / 2 > parent.getWidth() ) {
-            xAxis = parent.getWidth() - w / 2;
+        // Example: parent width 300 and w = 40 turns x = 290 into 260, so the whole icon shows.
+        if ( xAxis + w > parent.getWidth() ) {
+            xAxis = parent.getWidth() - w;
         }
 
-        if ( yAxis + h / 2 > parent.getHeight() ) {
-            yAxis = parent.getHeight() - h / 2;
+        if ( yAxis + h > parent.getHeight() ) {
+            yAxis = parent.getHeight() - h;
         }
 
         setX(xAxis);
