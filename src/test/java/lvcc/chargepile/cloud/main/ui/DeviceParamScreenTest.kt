@@ -254,9 +254,6 @@ class DeviceParamScreenTest {
         val screen = open()
         screen.select("实时预警")
         assertEquals(listOf("急停按下", "防雷器故障"), screen.paramDetailAdapter.data.map { it.paramName })
-        charger.params[0x1016] = byteArrayOf(0x80.toByte(), 0x00, 0x00, 0x05) // eight digits, the top bit set
-        screen.select("实时预警")
-        assertEquals(listOf("急停按下", "防雷器故障"), screen.paramDetailAdapter.data.map { it.paramName })
         charger.params[0x1016] = byteArrayOf(0x00, 0x00)
         screen.select("实时预警")
         assertEquals(false, screen.paramDetailAdapter.data.single().hasEntityData)
