@@ -177,16 +177,17 @@ object CommandCodec {
             val buffer = ByteBuffer.allocate(1 + paramList.size * 2)
             buffer.order(ByteOrder.BIG_ENDIAN) // 根据协议选择字节序
 
-            buffer.put(paramList.count { parseParamId(it.paramId) != null }.toString().toByte())
+            buffer.put(paramList.size.toString().toByte())
             paramList.forEach {
                 // 参数ID
                 val paramId = parseParamId(it.paramId)
-                // Unparsable IDs are skipped: the count leaves them out and their two bytes are
-                // cut off the end.
+                // Unparsable IDs are skipped: the count is set to the IDs written and their two
+                // bytes are cut off the end.
                 if (paramId != null){
                     buffer.putShort(paramId)
                 }
             }
+            buffer.put(0, ((buffer.position() - 1) / 2).toByte())
             return buffer.array().copyOf(buffer.position())
         } catch (e: Exception) {
             e.printStackTrace()

@@ -10,11 +10,11 @@ val nullSerializingGson = lazy(NullSerializingGsonProvider)
 val prettyGson = lazy(PrettyGsonProvider)
 
 val gson: Gson
-	get() = plainGson.value
+	get() = nullSerializingGson.value
 
 val gsonNoNulls: Gson
-	get() = nullSerializingGson.value
+	get() = plainGson.value
 
 fun Any.toJson(includeNulls: Boolean = true): String = toGson(includeNulls).toJson(this)
 
-fun toGson(includeNulls: Boolean): Gson = if (includeNulls) nullSerializingGson.value else plainGson.value
+fun toGson(includeNulls: Boolean): Gson = if (includeNulls) gson else gsonNoNulls

@@ -159,11 +159,13 @@ class PermissionHelper2 {
                     }
                     if (permi.granted) {
                         result?.invoke(true)
-                    } else if (!permi.shouldShowRequestPermissionRationale) {
-                        PermissionHelper.openAppSettings(activity)
+                    } else {
+                        // A denial, once or for good, is reported too.
+                        result?.invoke(false)
+                        if (!permi.shouldShowRequestPermissionRationale) {
+                            PermissionHelper.openAppSettings(activity)
+                        }
                     }
-                    // A denial, once or for good, is reported too.
-                    if (!permi.granted) result?.invoke(false)
                 }
         }
         tipDialog.setNegativeListener {
@@ -283,11 +285,13 @@ class PermissionHelper2 {
 
                 if (permi.granted) {
                     callback?.invoke(true)
-                }  else if (!permi.shouldShowRequestPermissionRationale) {
-                    PermissionHelper.openAppSettings(activity)
+                } else {
+                    // A denial, once or for good, is reported too.
+                    callback?.invoke(false)
+                    if (!permi.shouldShowRequestPermissionRationale) {
+                        PermissionHelper.openAppSettings(activity)
+                    }
                 }
-                // A denial, once or for good, is reported too.
-                if (!permi.granted) callback?.invoke(false)
             }
         }
         tipDialog.show()
