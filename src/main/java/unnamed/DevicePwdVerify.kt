@@ -42,7 +42,7 @@ class DevicePwdVerify(private val activity: FragmentActivity) {
     /** Reply of 0x0001: true when the charger took the password. */
     private val verifyObserver = Observer<Boolean?> { ok ->
         if (ok == null || password == null) return@Observer
-        bleViewModel.writeSuccess.value = null
+        bleViewModel.pwdVerified.value = null
         val pwd = password
         if (ok) {
             AppSettings.setDevicePwd(pwd)
@@ -69,7 +69,7 @@ class DevicePwdVerify(private val activity: FragmentActivity) {
     }
 
     init {
-        bleViewModel.writeSuccess.observe(activity, verifyObserver)
+        bleViewModel.pwdVerified.observe(activity, verifyObserver)
         bleViewModel.queryPwdResult.observe(activity, queryObserver)
     }
 

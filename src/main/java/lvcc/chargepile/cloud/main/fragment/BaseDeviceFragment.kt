@@ -421,8 +421,8 @@ abstract class BaseDeviceFragment : BaseDataBindFragment<FragmentDeviceBinding>(
     /** Follows Bluetooth being switched off and on, and a lost link. */
     fun initBluetoothState() {
         updateBluetoothState()
-        bluetoothViewModel.connected.observe(this, ::handleBluetoothStateResult)
-        bluetoothViewModel.selectedDeviceAddress.observe(this, ::handleDisconnect)
+        bluetoothViewModel.bluetoothEnabled.observe(this, ::handleBluetoothStateResult)
+        bluetoothViewModel.disconnectedDevice.observe(this, ::handleDisconnect)
     }
 
     /** Opening the tab: the update check, then the search for chargers. */

@@ -38,7 +38,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                         viewModel.appendLog("关闭", "蓝牙状态")
                         // 清空连接状态
                         viewModel.deviceAddress.value = null
-                        viewModel.connected.value = false
+                        viewModel.bluetoothEnabled.value = false
                         viewModel.pairing.value = true
                     }
                     BluetoothAdapter.STATE_TURNING_OFF -> {
@@ -47,7 +47,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                     BluetoothAdapter.STATE_ON -> {
                         Logger.info("BluetoothReceiver Bluetooth ON OFF 蓝牙开启")
                         viewModel.appendLog("开启", "蓝牙状态")
-                        viewModel.connected.value = true
+                        viewModel.bluetoothEnabled.value = true
                     }
                     BluetoothAdapter.STATE_TURNING_ON -> {
                         Logger.info("BluetoothReceiver Bluetooth is TURNING ON  蓝牙正在开启")
@@ -71,10 +71,10 @@ class BluetoothReceiver : BroadcastReceiver() {
                     Logger.info("断开连接，设置为，密码验证失败")
                 } else {
                     viewModel.appendLog("断开连接", "device：设备名称" + device?.name)
-                    // The device moves from deviceAddress to selectedDeviceAddress, so it is still
+                    // The device moves from deviceAddress to disconnectedDevice, so it is still
                     // known after the link drops.
                     viewModel.deviceAddress.value = null
-                    viewModel.selectedDeviceAddress.value = device
+                    viewModel.disconnectedDevice.value = device
                 }
             }
         }

@@ -33,7 +33,7 @@ class AppointmentChargeConfigActivity : BaseAppointmentChargeConfigActivity() {
             )
         )
         // The activity is the lifecycle owner, so results arrive only while it is active.
-        bleViewModel.stopResult.observe(this) {
+        bleViewModel.appointmentResult.observe(this) {
             handleAppointmentChargeRes(it)
         }
     }

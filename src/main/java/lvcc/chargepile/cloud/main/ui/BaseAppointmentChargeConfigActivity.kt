@@ -58,7 +58,7 @@ abstract class BaseAppointmentChargeConfigActivity : BaseDataBindActivity<Activi
                 bleViewModel.resultState.value = if (timerUtil?.date != null) ChargeState.CHARGE_WAIT else ChargeState.STARTING
                 ToastUtil.showText(ResultCode.SUCCESS.description)
                 // Cleared so observers registered later do not react to this result again.
-                bleViewModel.stopResult.value = null
+                bleViewModel.appointmentResult.value = null
                 finish()
             } else {
                 passwordChargeDialog?.apply {
@@ -70,7 +70,7 @@ abstract class BaseAppointmentChargeConfigActivity : BaseDataBindActivity<Activi
                     // Re-enabled so the user can submit the password again after a failure.
                     confirmClickable = true
                 }
-                bleViewModel.stopResult.value = null
+                bleViewModel.appointmentResult.value = null
             }
         }
     }

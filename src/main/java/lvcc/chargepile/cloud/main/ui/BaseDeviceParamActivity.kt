@@ -513,7 +513,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
             }
         }
         // vin设置之后，清除结果
-        bleViewModel.chargeState.setValue(null)
+        bleViewModel.vinSetResult.setValue(null)
     }
 
     /** 计费模式判断结果
@@ -600,7 +600,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
         // activity except MainActivity is finished.
         if (result == RestoreResult.SUCCESS) {
             restoreFactorySetDialog?.dismiss()
-            bleViewModel.otaState.setValue(null)
+            bleViewModel.restoreFactoryResult.setValue(null)
             // 恢复出厂设置之后，断开蓝牙连接
             BluetoothServiceProvider.disConnect()
             showText(result.description) {

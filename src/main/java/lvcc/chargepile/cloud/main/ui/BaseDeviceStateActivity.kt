@@ -454,7 +454,7 @@ abstract class BaseDeviceStateActivity :
             setDeviceState(ChargeState.PLUGGED_IN_APPOINTMENT_CHARGE)
         }
         // 清空结果
-        bleViewModel.pauseResult.value = null
+        bleViewModel.cancelAppointmentResult.value = null
         ToastUtil.showText(res.res?.description)
     }
 
@@ -696,7 +696,7 @@ abstract class BaseDeviceStateActivity :
             // 停止充电成功后不允许再次点击
             stateChargingBinding.stopCharge.isClickable = false
         }
-        bleViewModel.resumeResult.value = null
+        bleViewModel.stopResult.value = null
         ToastUtil.showText(res.res?.description)
     }
 

@@ -19,13 +19,13 @@ class DeviceParamActivity : BaseDeviceParamActivity() {
         //保存桩端参数结果
         bleViewModel.saveParamResult.observe(this) { handleSaveParamRes(it) }
         //修改密码回复
-        bleViewModel.operateState.observe(this) { handleModifyPwdRes(it) }
+        bleViewModel.modifyPwdResult.observe(this) { handleModifyPwdRes(it) }
         //恢复出厂设置回复
-        bleViewModel.otaState.observe(this) { handleRestoreFactoryRes(it) }
+        bleViewModel.restoreFactoryResult.observe(this) { handleRestoreFactoryRes(it) }
         //VIN信息
         bleViewModel.vinInfo.observe(this) { handleVinInfoRes(it) }
         //VIN下发
-        bleViewModel.chargeState.observe(this) { handleVinSetRes(it) }
+        bleViewModel.vinSetResult.observe(this) { handleVinSetRes(it) }
         //订单记录
         bleViewModel.writtenParamInfos.observe(this) { handleOrderRecordRes(it) }
         //监听充电信息
@@ -82,13 +82,13 @@ class DeviceParamActivity : BaseDeviceParamActivity() {
             // These values are cleared so a reopened page does not receive stale results from the
             // previous session.
             bleViewModel.saveParamResult.value = null
-            bleViewModel.operateState.value = null
+            bleViewModel.modifyPwdResult.value = null
             bleViewModel.paramInfos.value = null
-            bleViewModel.otaState.value = null
+            bleViewModel.restoreFactoryResult.value = null
             bleViewModel.vinInfo.value = null
-            bleViewModel.chargeState.value = null
+            bleViewModel.vinSetResult.value = null
             bleViewModel.writtenParamInfos.value = null
-            bleViewModel.connectState.value = null
+            bleViewModel.chargeMode.value = null
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -22,8 +22,8 @@ class DeviceStateActivity : BaseDeviceStateActivity() {
             // Observed with observeForever, so it is not tied to this screen's lifecycle and must
             // be removed in onDestroy; the other observers stop with the activity.
             resultState.observeForever(deviceStateObserver)
-            connectState.observe(this@DeviceStateActivity) { isConnect ->
-                setChargeModeView(isConnect)
+            chargeMode.observe(this@DeviceStateActivity) { mode ->
+                setChargeModeView(mode)
             }
 
             appointmentState.observe(this@DeviceStateActivity) { res ->
@@ -35,10 +35,10 @@ class DeviceStateActivity : BaseDeviceStateActivity() {
             startResult.observe(this@DeviceStateActivity) { res ->
                 setPwdChargeRes(res)
             }
-            resumeResult.observe(this@DeviceStateActivity) { res ->
+            stopResult.observe(this@DeviceStateActivity) { res ->
                 setStopChargeRes(res)
             }
-            pauseResult.observe(this@DeviceStateActivity) { res ->
+            cancelAppointmentResult.observe(this@DeviceStateActivity) { res ->
                 setCancelAppointmentChargeRes(res)
             }
         }

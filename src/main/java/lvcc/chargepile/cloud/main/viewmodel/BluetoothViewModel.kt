@@ -29,21 +29,21 @@ class BluetoothViewModel : BaseViewModel() {
 
     val deviceAddress = MutableLiveData<DeviceAddressEntity>()
 
-    val selectedDeviceAddress = MutableLiveData<DeviceAddressEntity>()
+    val disconnectedDevice = MutableLiveData<DeviceAddressEntity>()
 
-    val connected = MutableLiveData<Boolean>()
+    val bluetoothEnabled = MutableLiveData<Boolean>()
 
     var paramInfos: MutableLiveData<List<ParamInfo>> = MutableLiveData()
 
     val saveParamResult = MutableLiveData<BleSaveParamResEntity>()
 
-    val writeSuccess = MutableLiveData<Boolean>()
+    val pwdVerified = MutableLiveData<Boolean>()
 
-    val errorMessage = MutableLiveData<String>()
+    val deviceTime = MutableLiveData<String>()
 
     val queryPwdResult= MutableLiveData<QueryPwdResEntity>()
 
-    val operateState = MutableLiveData<PasswordResult>()
+    val modifyPwdResult = MutableLiveData<PasswordResult>()
 
     val notifyEnabled = MutableLiveData<Boolean>()
 
@@ -51,7 +51,7 @@ class BluetoothViewModel : BaseViewModel() {
 
     val otaStream = MutableLiveData<OTAStreamEntity>()
 
-    val otaState = MutableLiveData<RestoreResult>()
+    val restoreFactoryResult = MutableLiveData<RestoreResult>()
 
     val pairing = MutableLiveData<Boolean>()
 
@@ -59,21 +59,21 @@ class BluetoothViewModel : BaseViewModel() {
 
     val resultState = MutableLiveData<ChargeState>()
 
-    val connectState = MutableLiveData<ChargeType>()
+    val chargeMode = MutableLiveData<ChargeType>()
 
     val readParamInfos= MutableLiveData<List<ParamInfo>>()
 
     val vinInfo = MutableLiveData<VinInfoEntity>()
 
-    val chargeState = MutableLiveData<AuthResult>()
+    val vinSetResult = MutableLiveData<AuthResult>()
 
     val startResult = MutableLiveData<ChargeOperateRes>()
 
+    val appointmentResult = MutableLiveData<ChargeOperateRes>()
+
+    val cancelAppointmentResult = MutableLiveData<ChargeOperateRes>()
+
     val stopResult = MutableLiveData<ChargeOperateRes>()
-
-    val pauseResult = MutableLiveData<ChargeOperateRes>()
-
-    val resumeResult = MutableLiveData<ChargeOperateRes>()
 
     val appointmentState = MutableLiveData<AppointmentStateRes>()
 

@@ -181,7 +181,7 @@ class DeviceViewModel : BaseViewModel() {
      * parsePwdResult, which returns null for unknown codes.
      */
     private fun handlePwdVerifyResult(content: String?) {
-        bluetoothVm.otaState.setValue(
+        bluetoothVm.restoreFactoryResult.setValue(
             if (content.isNullOrEmpty()) {
                 null
             } else {
@@ -239,7 +239,7 @@ class DeviceViewModel : BaseViewModel() {
     private fun handleStatusResult(
         entity: BluetoothResponseEntity
     ) {
-        bluetoothVm.chargeState.setValue(
+        bluetoothVm.vinSetResult.setValue(
             if (entity.contentBytes != null && (entity.contentBytes?.size
                     ?: 0) > 1
             ) {
@@ -456,9 +456,9 @@ class DeviceViewModel : BaseViewModel() {
             // A mode outside these four posts nothing.
             when (chargingMode) {
                 ChargeType2.PWD_CHARGE.code -> bluetoothVm.startResult.setValue(res)
-                ChargeType2.APPOINTMENT_CHARGE.code -> bluetoothVm.stopResult.setValue(res)
-                ChargeType2.CANCEL_APPOINTMENT_CHARGE.code -> bluetoothVm.pauseResult.setValue(res)
-                ChargeType2.STOP_CHARGE.code -> bluetoothVm.resumeResult.setValue(res)
+                ChargeType2.APPOINTMENT_CHARGE.code -> bluetoothVm.appointmentResult.setValue(res)
+                ChargeType2.CANCEL_APPOINTMENT_CHARGE.code -> bluetoothVm.cancelAppointmentResult.setValue(res)
+                ChargeType2.STOP_CHARGE.code -> bluetoothVm.stopResult.setValue(res)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -536,7 +536,7 @@ class DeviceViewModel : BaseViewModel() {
                         }
                         else -> null
                     }
-                    bluetoothVm.connectState.setValue(chargeType)
+                    bluetoothVm.chargeMode.setValue(chargeType)
                     val result =
                         ActivityStack.containsActivity("lvcc.chargepile.cloud.main.ui.DeviceParamActivity")
                     if (result) return false else return true
@@ -562,10 +562,9 @@ class DeviceViewModel : BaseViewModel() {
                 if (resultState.size == 1) {
                     val data =
                         Integer.parseInt(list[0].hexValue ?: "", 16)
-                    // The formatted device time is delivered through errorMessage.
                     val time = TimeUtils.format(data.toLong() * 1000, "yyyy.MM.dd HH:mm:ss")
                     Logger.log(data.toString() + "  设备时间：" + time, TAG)
-                    bluetoothVm.errorMessage.setValue(time)
+                    bluetoothVm.deviceTime.setValue(time)
                     return true
                 }
             }
@@ -730,12 +729,12 @@ class DeviceViewModel : BaseViewModel() {
                 when (res.cmd) {
                     DeviceCommand.CMD_0001_PWD_VERIFY.code -> {
                         // Success means the content text is exactly "01".
-                        bluetoothVm.writeSuccess.setValue(res.content == "01")
+                        bluetoothVm.pwdVerified.setValue(res.content == "01")
                     }
 
                     DeviceCommand.CMD_0002_PWD_MODIFY.code -> {
                         val result = parsePwdResult(res.content)
-                        bluetoothVm.operateState.setValue(result)
+                        bluetoothVm.modifyPwdResult.setValue(result)
                     }
 
                     DeviceCommand.CMD_0003_DEVICE_PARAM_SET.code -> {
