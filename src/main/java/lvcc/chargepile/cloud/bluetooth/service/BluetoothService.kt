@@ -103,7 +103,7 @@ class BluetoothService : IBluetoothService {
     /**
      * 设置扫描计时结束回调
      */
-    override fun startScanTimerFinish(callback: (() -> Unit)?) {
+    override fun setScanTimeoutCallback(callback: (() -> Unit)?) {
         // Only registers the callback; it does not start the scan or any timer.
         BluetoothController.stopScanCallback = callback
     }

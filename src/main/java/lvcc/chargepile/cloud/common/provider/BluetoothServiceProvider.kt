@@ -59,9 +59,9 @@ object BluetoothServiceProvider {
     /**
      *  触发扫描蓝牙超时
      */
-    fun startScanTimerFinish(callback: (() -> Unit)? = null) {
+    fun setScanTimeoutCallback(callback: (() -> Unit)? = null) {
         // Only the callback is passed in; the timeout length is not set here.
-        bluetoothService.startScanTimerFinish(callback)
+        bluetoothService.setScanTimeoutCallback(callback)
     }
 
     /**

@@ -17,7 +17,7 @@ interface IBluetoothService : IProvider {
     fun sendBytes(data: ByteArray)
     fun startScan(activity: FragmentActivity, callback: ((ScanResult) -> Unit)? = null)
     fun stopScan()
-    fun startScanTimerFinish(callback: (() -> Unit)? = null)
+    fun setScanTimeoutCallback(callback: (() -> Unit)? = null)
     fun connectDevice(
         context: Context,
         deviceAddress: String,

@@ -105,7 +105,7 @@ abstract class BaseDeviceFragment : BaseDataBindFragment<FragmentDeviceBinding>(
                 BluetoothServiceProvider.startScan(requireActivity()) { scanResult ->
                     scanResultListener(scanResult)
                 }
-                BluetoothServiceProvider.startScanTimerFinish {
+                BluetoothServiceProvider.setScanTimeoutCallback {
                     startScanTimerFinish()
                 }
             }
