@@ -20,7 +20,7 @@ object CommandCodec {
     // 包序号
     private var sequenceNumber: Short = 1
     // 数据包头 7E,5D,7D,7F
-    val frameTail = byteArrayOf(0x7E.toByte(), 0x5D.toByte(), 0x7D.toByte(), 0x7F.toByte())
+    val frameHeader = byteArrayOf(0x7E.toByte(), 0x5D.toByte(), 0x7D.toByte(), 0x7F.toByte())
 
     // 两个list的唯一标识相同
     private fun sameAddresses(list1: List<BluetoothListEntity>, list2: List<BluetoothListEntity>): Boolean {
@@ -83,11 +83,11 @@ object CommandCodec {
     fun buildFrame(cmd: Short, zlContent: ByteArray?): String {
         try {
             zlContent ?: return ""
-            // FrameTail(4)+长度(4)+服务标识(2)+包序号(2)+命令(2)+zlContent.size+XOR校验(1)
+            // FrameHeader(4)+长度(4)+服务标识(2)+包序号(2)+命令(2)+zlContent.size+XOR校验(1)
             val bufferSize = 4 + 4 + 2 + 2 + 2 + zlContent.size + 1
             val buffer = ByteBuffer.allocate(bufferSize).order(ByteOrder.BIG_ENDIAN)
 
-            buffer.put(frameTail) // 数据包头
+            buffer.put(frameHeader) // 数据包头
             // Length counts everything after the 4 header bytes and this 4-byte field: 7 + content
             // size; a 1-byte content gives 8.
             buffer.put(intToBytes(bufferSize - 8))  // 总长度（减去包头和长度字段共8个字节）
@@ -320,9 +320,9 @@ object CommandCodec {
             alterParamList.forEachIndexed{index,data ->
                 // 时间差(结束-开始时间)
                 if (index == 0){
-                    buffer.putShort(TimeUtils.toUnixSeconds(data.endTime).toShort())
+                    buffer.putShort(TimeUtils.toTotalMinutes(data.endTime).toShort())
                 }else{
-                    buffer.putShort((TimeUtils.toUnixSeconds(data.endTime) - TimeUtils.toUnixSeconds(data.startTime)).toShort())
+                    buffer.putShort((TimeUtils.toTotalMinutes(data.endTime) - TimeUtils.toTotalMinutes(data.startTime)).toShort())
                 }
                 // 电费 费率
                 buffer.putInt(((data.electricityBill?:"").toDouble() * 10000).roundToInt())

@@ -32,9 +32,9 @@ object TimeUtils {
     /**
      * The reverse of toTimeText: "01:30" gives 90. Billing frames count a period in minutes
      * (DeviceViewModel reads them back with toTimeText), so CommandCodec writes period lengths with
-     * this, despite its name. Empty or malformed text gives 0.
+     * this. Empty or malformed text gives 0.
      */
-    fun toUnixSeconds(time: String?): Int {
+    fun toTotalMinutes(time: String?): Int {
         val parts = time?.split(":") ?: return 0
         if (parts.size != 2) return 0
         val hour = parts[0].trim().toIntOrNull() ?: return 0
