@@ -18,7 +18,7 @@ import lvcc.chargepile.cloud.main.fragment.OTAFragment
 import lvcc.chargepile.cloud.main.fragment.SetFragment
 
 /**
- * setup must run before tab selection or animation end actions, since bottomBar is lateinit and
+ * setup must run before tab selection or animation start actions, since bottomBar is lateinit and
  * tabs start empty.
  */
 class MainNavigator : NavigationBarView.OnItemSelectedListener {
@@ -35,7 +35,7 @@ class MainNavigator : NavigationBarView.OnItemSelectedListener {
      * The listener makes an invisible view visible and logs s; a visible view only gets s logged
      * with a suffix.
      */
-    fun addAnimatorEndAction(animator: ObjectAnimator, view: View, s: String) {
+    fun addAnimatorStartAction(animator: ObjectAnimator, view: View, s: String) {
         animator.addListener(DeviceSearchingDialog.AnimationListener({
             if (view.visibility == View.INVISIBLE) {
                 AnimationUtils.setVisible(view)
@@ -151,11 +151,11 @@ class MainNavigator : NavigationBarView.OnItemSelectedListener {
             fourXAnimator,
             fourYAnimator
         )
-        // End actions attach to the alpha animators only.
-        addAnimatorEndAction(oneAlphaAnimator, ivOneCircle, "动画：显示第一个")
-        addAnimatorEndAction(twoAlphaAnimator, ivTwoCircle, "动画：显示第二个")
-        addAnimatorEndAction(threeAlphaAnimator, ivThreeCircle, "动画：显示第三个")
-        addAnimatorEndAction(fourAlphaAnimator, ivFourCircle, "动画：显示第四个")
+        // Start actions attach to the alpha animators only.
+        addAnimatorStartAction(oneAlphaAnimator, ivOneCircle, "动画：显示第一个")
+        addAnimatorStartAction(twoAlphaAnimator, ivTwoCircle, "动画：显示第二个")
+        addAnimatorStartAction(threeAlphaAnimator, ivThreeCircle, "动画：显示第三个")
+        addAnimatorStartAction(fourAlphaAnimator, ivFourCircle, "动画：显示第四个")
         }
     }
 
