@@ -71,7 +71,7 @@ class ModifyPasswordDialog(activity: FragmentActivity) : BaseDialogFragment.Buil
     /**
      * Opens the soft keyboard on the old-password field; a failure is only logged.
      */
-    fun callPhone() {
+    fun showKeyboard() {
         try {
             KeyboardUtils.showSoftInput(activity, mBinding.etOldPwd)
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ import lvcc.chargepile.cloud.framework.base.BaseDialogFragment
 class PasswordChargeDialogBuilder(activity: FragmentActivity) :
     BaseDialogFragment.Builder<PasswordChargeDialogBuilder>(activity) {
 
-    var onConfirm: UnaryFunction<View?, Unit>? = null
+    var onCancel: UnaryFunction<View?, Unit>? = null
     var onPasswordSubmit: UnaryFunction<String, Unit>? = null
     private val binding: DialogPasswordChargeBinding = DialogPasswordChargeBinding.inflate(LayoutInflater.from(activity))
 
@@ -37,8 +37,8 @@ class PasswordChargeDialogBuilder(activity: FragmentActivity) :
 
         setThrottledClickListener(binding.tvCancel
         ) {
-            // The cancel button passes its view to onConfirm before dismissing.
-            onConfirm?.invoke(it)
+            // The cancel button passes its view to onCancel before dismissing.
+            onCancel?.invoke(it)
             dismiss()
         }
 

@@ -694,7 +694,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
             }
             modifyPasswordDialog?.show()
             CountdownFlows.countdown(1, 150, lifecycleScope) {
-                modifyPasswordDialog?.callPhone()
+                modifyPasswordDialog?.showKeyboard()
             }
         }
     }
