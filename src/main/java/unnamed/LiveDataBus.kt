@@ -24,8 +24,5 @@ class LiveDataBus private constructor() {
     }
 }
 
-/** The same bus under the name that the device tab uses (EventBus.get().channel(key)). */
-typealias EventBus = LiveDataBus
-
 /** A bus key or payload: the event's value. */
 val EventType.eventName: String get() = value

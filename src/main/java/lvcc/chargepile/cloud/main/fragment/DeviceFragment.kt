@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import lvcc.chargepile.cloud.common.entity.DeviceAddressEntity
 import lvcc.chargepile.cloud.common.provider.BluetoothServiceProvider
 import unnamed.AppSettings
-import unnamed.EventBus
+import unnamed.LiveDataBus
 import unnamed.EventType
 import unnamed.Logger
 import unnamed.ViewUtils
@@ -63,7 +63,7 @@ class DeviceFragment : BaseDeviceFragment() {
             deviceAddress.observe(this@DeviceFragment, ::onAddressChanged)
         }
 
-        EventBus.get().channel(EventType.DEVICE_LIST_DATA.value).observe(
+        LiveDataBus.get().channel(EventType.DEVICE_LIST_DATA.value).observe(
             this,
             ::onAppUpdateFinished
         )
