@@ -120,7 +120,7 @@ object CommandCodec {
         return buildFrame(cmdId.removePrefix("0x").toInt(16).toShort(), data)
     }
 
-    fun buildPing(): ByteArray? {
+    fun buildQueryPacket(): ByteArray? {
         try {
             val buffer = ByteBuffer.allocate(1)
             buffer.order(ByteOrder.BIG_ENDIAN)

@@ -102,7 +102,7 @@ class DevicePwdVerify(private val activity: FragmentActivity) {
         }
         verifyDialog.setForgotPwdListener {
             BluetoothServiceProvider.sendData(
-                activity, CommandCodec.buildFrame(DeviceCommand.CMD_0009_DEVICE_PWD_QUERY.code, CommandCodec.buildPing())
+                activity, CommandCodec.buildFrame(DeviceCommand.CMD_0009_DEVICE_PWD_QUERY.code, CommandCodec.buildQueryPacket())
             )
         }
         verifyDialog.setLeftClickListener {

@@ -279,7 +279,7 @@ abstract class BaseDeviceStateActivity :
     private fun getDeviceAppointmentState() {
         BluetoothServiceProvider.sendData(
             this, CommandCodec.buildFrame(
-                CMD_0010_APPOINTMENT_CHARGE.code, CommandCodec.buildPing()
+                CMD_0010_APPOINTMENT_CHARGE.code, CommandCodec.buildQueryPacket()
             )
         )
     }
