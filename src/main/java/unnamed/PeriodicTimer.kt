@@ -79,7 +79,7 @@ class PeriodicTimer(private val interval: Long, private val delay: Long) {
      * Resumes the ticks after [pause] (a screen's onResume), or starts the loop again with the last
      * callback after [cancel]; before the first start { } it does nothing.
      */
-    fun start(owner: LifecycleOwner) {
+    fun resume(owner: LifecycleOwner) {
         LogUtils.debugTagged("$name 定时任务恢复: ${owner.lifecycle.currentState}")
         if (job?.isActive == true) {
             paused = false

@@ -95,6 +95,6 @@ class DeviceStateActivity : BaseDeviceStateActivity() {
                 queryChargeModel()
             }
         }
-        deviceStateTimer.start(this)
+        deviceStateTimer.resume(this)
     }
 }
