@@ -71,11 +71,11 @@ object ExceptionHandler {
         } else if (e is UnknownHostException) {
             ex = ApiException(ERROR.UNKNOW_HOST, e)
         } else {
-            // A null or empty message falls back to ERROR.UNKNOWN, otherwise code "1000" carries
+            // A null or empty message falls back to ERROR.UNKNOWN, otherwise its code carries
             // the message.
             ex = if (e.message.isNullOrEmpty()) {
                 ApiException(ERROR.UNKNOWN, e)
-            } else ApiException("1000", e.message!!, e)
+            } else ApiException(ERROR.UNKNOWN.code.toString(), e.message, e)
         }
         return ex
     }
