@@ -519,7 +519,7 @@ abstract class BaseDeviceParamActivity: BaseDataBindActivity<ActivityDeviceParam
     /** 计费模式判断结果
      * @param isLocalBilling 计费模式
      */
-    fun isLocalBillingModel(isLocalBilling: Boolean?) {
+    fun handleBillingModelRes(isLocalBilling: Boolean?) {
         paramAdapter.updateParamVisibility(
             getString2(R.string.real_time_warn),
             isLocalBilling,

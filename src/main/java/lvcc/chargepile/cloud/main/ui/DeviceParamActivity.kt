@@ -34,7 +34,7 @@ class DeviceParamActivity : BaseDeviceParamActivity() {
         //刷新参数详情列表
         mViewModel.paramListLiveData.observe(this) { refreshParamDetailList(it) }
         //充电计费模式
-        mViewModel.enableLiveData.observe(this) { isLocalBillingModel(it) }
+        mViewModel.enableLiveData.observe(this) { handleBillingModelRes(it) }
 
         paramAdapter.setList(mViewModel.createDeviceParamEntities())
         // Indexing [0] throws if r() returns an empty list.
